@@ -99,7 +99,7 @@ public class AppointmentConfirmActivity extends BaseActivity {
         String hospital_township = getIntent().getStringExtra("hospital_township");
         // Server image path plus the "doctor_photo" extra. A missing extra is concatenated as the
         // text "null".
-        String mediaPath = "http://203.0.113.10/mydoctor_api/image/" + getIntent().getStringExtra("doctor_photo");
+        String mediaPath = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + getIntent().getStringExtra("doctor_photo");
         Glide.with(this)
                 .asBitmap()
                 .load(mediaPath)

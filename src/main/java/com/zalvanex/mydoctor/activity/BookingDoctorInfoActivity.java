@@ -156,7 +156,7 @@ public class BookingDoctorInfoActivity extends BaseActivity implements AdapterVi
         available_to_time = getIntent().getStringExtra("available_to_time");
         doctor_photo = getIntent().getStringExtra("doctor_photo");
 
-        String url = "http://203.0.113.10/mydoctor_api/image/" + doctor_photo;
+        String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + doctor_photo;
 
         // Image
         Glide.with(this)

@@ -82,7 +82,7 @@ public class DoctorDetailActivity extends BaseActivity {
         doctor_photo = getIntent().getStringExtra("doctor_photo");
 
         // The photo file name from the intent is appended to the image path exactly as received.
-        String url = "http://203.0.113.10/mydoctor_api/image/" + doctor_photo;
+        String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + doctor_photo;
         // skipMemoryCache(true) keeps the bitmap out of the memory cache, so each visit reloads it
         // from the disk cache or the network. DiskCacheStrategy.ALL keeps both the original and
         // the transformed image on disk. thumbnail(0.5f) shows a half-size version first.

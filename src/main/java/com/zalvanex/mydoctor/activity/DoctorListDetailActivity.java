@@ -69,7 +69,7 @@ public class DoctorListDetailActivity extends BaseActivity {
 
         // The photo loads the same way as in DoctorDetailActivity: a half-size thumbnail first, no
         // memory cache, profile_128 while loading or on failure, and a circular result.
-        String url = "http://203.0.113.10/mydoctor_api/image/" + doctor_photo;
+        String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + doctor_photo;
         Glide.with(this)
                 .asBitmap()
                 .load(url)

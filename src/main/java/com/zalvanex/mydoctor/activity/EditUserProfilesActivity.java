@@ -231,13 +231,13 @@ public class EditUserProfilesActivity extends BaseActivity {
             } else if (model.getLogin_type().equals("MyDoctor")) {
 
                 layout_facebook.setFocusable(true);
-                image_url = "http://203.0.113.10/mydoctor_api//image/" + model.getUser_photo();
+                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + model.getUser_photo();
                 edtName.setText(model.getUser_name());
 
             } else if (model.getLogin_type().equals("PHONE")) {
 
                 layout_facebook.setFocusable(true);
-                image_url = "http://203.0.113.10/mydoctor_api//image/" + model.getUser_photo();
+                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + model.getUser_photo();
                 edtName.setText(model.getUser_name());
             }
 

@@ -20,6 +20,8 @@ import com.zalvanex.mydoctor.api.response.ResultResponse;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.common.CommonFunc;
+import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.services.MyFirebaseInstanceIdService;
 import com.zalvanex.mydoctor.util.LoadingDialog;
 
 import io.paperdb.Paper;
@@ -64,6 +66,7 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initAddlayout(R.layout.activity_register);
         ButterKnife.bind(this);
+        Paper.init(getApplicationContext());
         apiInterface = RetrofitAPIClient.getClient(this).create(ApiInterface.class);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -93,6 +96,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void getFirebaseUserID() {
+        if (Global._FB_TOKEN.equals(""))
+            MyFirebaseInstanceIdService.getFBToken();
+        model.setFirebase_token(Global._FB_TOKEN);
+        insertUser();
     }
 
     /**

@@ -184,7 +184,7 @@ public class UserBookingDetailActivity extends BaseActivity {
      * Only element 0 is shown.
      */
     private void bindView() {
-        String photo_url = "http://203.0.113.10/mydoctor_api//image/" + doctor_photo;
+        String photo_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + doctor_photo;
         Glide.with(this)
                 .asBitmap()
                 .load(photo_url)
@@ -537,7 +537,7 @@ public class UserBookingDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.btnsurvey)
+    @OnClick(R.id.suggestion_button)
     public void suggestionButton(View view){
 
         // getCheckedRadioButtonId() returns -1 when nothing is selected, so all four questions

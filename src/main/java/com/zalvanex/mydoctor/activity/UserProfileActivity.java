@@ -88,9 +88,9 @@ public class UserProfileActivity extends BaseActivity {
             if(userModel.getLogin_type().equals("Facebook")){
                 image_url= userModel.getUser_photo();
             } else if(userModel.getLogin_type().equals("MyDoctor")){
-                image_url = "http://203.0.113.10/mydoctor_api//image/"+userModel.getUser_photo();
+                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/"+userModel.getUser_photo();
             }else if(userModel.getLogin_type().equals("PHONE")) {
-                image_url = "http://203.0.113.10/mydoctor_api//image/"+userModel.getUser_photo();
+                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/"+userModel.getUser_photo();
             }
 
             // profile_128 shows while loading and when loading fails.

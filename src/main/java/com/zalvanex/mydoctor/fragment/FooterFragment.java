@@ -78,7 +78,7 @@ public class FooterFragment extends Fragment {
 
                 imgProfile.bringToFront();
 
-                String url = "http://203.0.113.10/mydoctor_api//image/" + userModel.getUser_photo();
+                String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + userModel.getUser_photo();
                 // Facebook logins store a full photo URL; other logins store a name appended to
                 // the server image path.
                 if(userModel.getLogin_type().equals("Facebook")){

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class PackageHospitalListModel {
 
     /**
-     * AdvertisementModel carries a value under this same JSON key.
+     * BannerModel carries a value under this same JSON key.
      */
     @SerializedName("package_promotion_id")
     private String package_promotion_id;

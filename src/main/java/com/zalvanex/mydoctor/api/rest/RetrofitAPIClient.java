@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitAPIClient {
 
     private static Retrofit retrofit = null;
-    private static final String BASE_URL = "http://203.0.113.10/api/";
+    private static final String BASE_URL = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/api/";
     private static Gson gson = new GsonBuilder()
             .setLenient()
             .create();

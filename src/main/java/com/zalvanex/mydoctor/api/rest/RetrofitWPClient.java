@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitWPClient {
     private static Retrofit retrofit = null;
-    private static final String BASE_URL = "http://clinic-portal.example/wp-json/wp/v2/";
+    private static final String BASE_URL = System.getProperty("mydoctor.wp_server", "http://clinic-portal.example") + "/wp-json/wp/v2/";
     private static Gson gson = new GsonBuilder()
             .setLenient()
             .create();

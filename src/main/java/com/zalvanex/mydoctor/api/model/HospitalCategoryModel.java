@@ -1,0 +1,20 @@
+package com.zalvanex.mydoctor.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class HospitalCategoryModel {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

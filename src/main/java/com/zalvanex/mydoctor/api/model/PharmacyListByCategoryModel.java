@@ -1,0 +1,37 @@
+package com.zalvanex.mydoctor.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PharmacyListByCategoryModel {
+
+    @SerializedName("title")
+    private Title title;
+
+    @SerializedName("address")
+    private String address;
+
+    @SerializedName("phone")
+    private String phone;
+
+    @SerializedName("_embedded")
+    private PharmacyAddressEmbedded embedded;
+
+    public String getTitle() {
+        return title.getRendered();
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getPhNumber() {
+        return phone;
+    }
+
+    /**
+     * Returns the featured image URL.
+     */
+    public String getEmbedded() {
+        return embedded.getUrl();
+    }
+}
