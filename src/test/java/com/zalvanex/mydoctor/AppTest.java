@@ -42,6 +42,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = ReplacementServer.start(Integer.getInteger("stub.port", 8089));
+        io.paperdb.Paper.init(org.robolectric.RuntimeEnvironment.getApplication());
         // The clients are built once per process with the first test's context.
         for (Class<?> c : new Class<?>[]{RetrofitAPIClient.class, RetrofitWPClient.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("retrofit");
@@ -100,6 +101,21 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+    }
+
+    /** A finger's tap at the middle of the view. */
+    protected static void tap(View v) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** A click on a button; idling lets ButterKnife take the next click. */
+    protected static void click(View v) {
+        v.performClick();
+        idle();
     }
 
     /** Taps row `position` of a list the way a finger would, through the list's touch listeners. */
