@@ -1,0 +1,190 @@
+package com.zalvanex.mydoctor;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TimePicker;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvanex.mydoctor.activity.*;
+import com.zalvanex.mydoctor.api.model.UserModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import io.paperdb.Paper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class BookingTest extends AppTest {
+
+    /** Logged in as seed user 1 (Mya Mya), stored the way the phone login stores it. */
+    @Before
+    public void login() {
+        UserModel u = new UserModel();
+        u.setUser_id(1);
+        u.setUser_name("Mya Mya");
+        u.setUser_type("PATIENT");
+        u.setLogin_type("PHONE");
+        u.setLogin(true);
+        Paper.book().write("user_info", u);
+    }
+
+    @Test
+    public void bookingFromHomeToConfirmThenTheSameAgainIsRefused() {
+        MainActivity home = start(MainActivity.class);
+        RecyclerView grid = home.findViewById(R.id.recylerView);
+        waitForItems(grid, 9);
+        tapRow(grid, 0);
+        BookingMainFilterActivity filter = follow(home, BookingMainFilterActivity.class);
+        Spinner speciality = filter.findViewById(R.id.speciality);
+        waitFor("specialists", () -> speciality.getCount() == 5);
+        select(speciality, 1);                                   // Cardiology
+        select(filter.findViewById(R.id.location), 1);          // Kamayut
+        select(filter.findViewById(R.id.gender), 1);            // Male: Dr. Aung Min, Mondays at Shwe Pyi
+        Calendar monday = next("Monday");
+        click(filter.findViewById(R.id.date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(monday.get(Calendar.YEAR), monday.get(Calendar.MONTH), monday.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(filter.findViewById(R.id.searchDoctor));
+
+        BookingHospitalListByFilterActivity hospitals = follow(filter, BookingHospitalListByFilterActivity.class);
+        RecyclerView list = hospitals.findViewById(R.id.recylerView);
+        waitForItems(list, 1);
+        assertTrue(texts(list).contains("Shwe Pyi Hospital"));
+        tapRow(list, 0);
+        BookingDoctorListByFilterActivity doctors = follow(hospitals, BookingDoctorListByFilterActivity.class);
+        RecyclerView doctorList = doctors.findViewById(R.id.recylerView);
+        waitForItems(doctorList, 1);
+        assertTrue(texts(doctorList).contains("Dr. Aung Min"));
+        tapRow(doctorList, 0);
+        BookingDoctorInfoActivity info = follow(doctors, BookingDoctorInfoActivity.class);
+        click(info.findViewById(R.id.bookAppointment));
+        BookingDateActivity date = follow(info, BookingDateActivity.class);
+        click(date.findViewById(R.id.btnAppointmentCalendar));
+        BookingTimeActivity time = follow(date, BookingTimeActivity.class);
+        pick(time, 10, 30);
+        AppointmentConfirmActivity confirm = follow(time, AppointmentConfirmActivity.class);
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("10:30 AM"));
+        click(confirm.findViewById(R.id.confirmAppointment));
+        waitFor("Booking Done!", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        follow(confirm, MainActivity.class);
+
+        AppointmentConfirmActivity again = start(AppointmentConfirmActivity.class, confirm.getIntent());
+        click(again.findViewById(R.id.confirmAppointment));
+        waitForToast("You are already booking");
+    }
+
+    @Test
+    public void aTimeOutsideTheDoctorsHoursIsRefused() {
+        android.content.Intent i = new android.content.Intent()
+                .putExtra("available_from_time", "09:00 AM").putExtra("available_to_time", "12:00 PM");
+        BookingTimeActivity time = start(BookingTimeActivity.class, i);
+        pick(time, 12, 0);      // the end itself is outside: the range is open at both ends
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("TIME NOT AVAILABLE"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(time).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancelAPendingBookingWithAReason() {
+        UserBookingListActivity bookings = myBookings();
+        RecyclerView list = bookings.findViewById(R.id.recylerView);
+        tapRow(list, 0);                                       // booking 7, PENDING
+        UserBookingDetailActivity detail = follow(bookings, UserBookingDetailActivity.class);
+        waitFor("the details", () -> detail.<android.widget.TextView>findViewById(R.id.txtStatus).getText().toString().equals("PENDING"));
+        click(detail.findViewById(R.id.cancelAppointment));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        click(((RadioButton) ((android.widget.RadioGroup) reason.findViewById(R.id.radioGroupCancel)).getChildAt(0)));
+        click(reason.findViewById(R.id.btnOk));
+        waitFor("Booking Canceled!", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(detail.isFinishing());
+
+        RecyclerView again = start(UserBookingListActivity.class, bookings.getIntent()).findViewById(R.id.recylerView);
+        waitForItems(again, 6);
+        assertTrue(texts(again.getChildAt(0)).contains("CANCEL"));
+    }
+
+    @Test
+    public void surveyOfAPastApprovedBooking() {
+        UserBookingListActivity bookings = myBookings();
+        tapRow(bookings.findViewById(R.id.recylerView), 5);      // booking 1, APPROVE on 2024/01/15, no survey
+        UserBookingDetailActivity detail = follow(bookings, UserBookingDetailActivity.class);
+        View survey = detail.findViewById(R.id.layoutsuggestionMain);
+        waitFor("the survey", () -> survey.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.cancelAppointment).getVisibility());
+        for (int id : new int[]{R.id.survey1Good, R.id.survey2Fair, R.id.survey3Good, R.id.survey4Poor}) {
+            click(detail.findViewById(id));
+        }
+        ((RatingBar) detail.findViewById(R.id.rating)).setRating(4);
+        click(detail.findViewById(R.id.suggestion_button));
+        waitForToast("Survey Format");
+        assertEquals(View.GONE, survey.getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.message_response).getVisibility());
+    }
+
+    /** Which statuses offer cancelling and the survey: REJECT and CANCEL neither; a surveyed APPROVE thanks. */
+    @Test
+    public void statusesDecideCancelAndSurvey() {
+        UserBookingListActivity bookings = myBookings();
+        RecyclerView list = bookings.findViewById(R.id.recylerView);
+        // rows newest first: 7, 6 (APPROVE, surveyed), 4 (CANCEL), 3 (REJECT), 2, 1
+        int[][] rows = {{1, View.VISIBLE}, {2, View.GONE}, {3, View.GONE}};
+        for (int[] row : rows) {
+            tapRow(list, row[0]);
+            UserBookingDetailActivity d = follow(bookings, UserBookingDetailActivity.class);
+            waitFor("the details", () -> d.<android.widget.TextView>findViewById(R.id.txtStatus).length() > 0);
+            assertEquals(View.GONE, d.findViewById(R.id.cancelAppointment).getVisibility());
+            assertEquals(View.GONE, d.findViewById(R.id.layoutsuggestionMain).getVisibility());
+            assertEquals(row[1], d.findViewById(R.id.message_response).getVisibility());
+        }
+    }
+
+    private UserBookingListActivity myBookings() {
+        MainActivity home = start(MainActivity.class);
+        click(home.findViewById(R.id.imgProfile));
+        UserProfileActivity profile = follow(home, UserProfileActivity.class);
+        click(profile.findViewById(R.id.layoutBooking));
+        UserBookingListActivity bookings = follow(profile, UserBookingListActivity.class);
+        waitForItems(bookings.findViewById(R.id.recylerView), 6);
+        return bookings;
+    }
+
+    private static void select(Spinner s, int position) {
+        s.setSelection(position);
+        idle();
+    }
+
+    /** The first day from tomorrow whose weekday name (as the booking screens format it) is `day`. */
+    private static Calendar next(String day) {
+        Calendar c = Calendar.getInstance();
+        do c.add(Calendar.DATE, 1); while (!new SimpleDateFormat("EEEE").format(c.getTime()).equals(day));
+        return c;
+    }
+
+    private static void pick(Activity time, int hour, int minute) {
+        TimePicker picker = time.findViewById(R.id.timePickerView);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        click(time.findViewById(R.id.btnAppointmentTime));
+    }
+
+    private static void waitForToast(String start) {
+        waitFor("toast " + start, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(start));
+    }
+}

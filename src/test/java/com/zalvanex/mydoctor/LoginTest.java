@@ -1,0 +1,267 @@
+package com.zalvanex.mydoctor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvanex.mydoctor.activity.EditUserProfilesActivity;
+import com.zalvanex.mydoctor.activity.FacebookUserProfilesActivity;
+import com.zalvanex.mydoctor.activity.LoginV2Activity;
+import com.zalvanex.mydoctor.activity.MainActivity;
+import com.zalvanex.mydoctor.activity.PhoneUserProfilesActivity;
+import com.zalvanex.mydoctor.activity.RegisterActivity;
+import com.zalvanex.mydoctor.activity.RegisterInfoActivity;
+import com.zalvanex.mydoctor.activity.RegisterPhoneActivity;
+import com.zalvanex.mydoctor.activity.UserBookingListActivity;
+import com.zalvanex.mydoctor.activity.UserProfileActivity;
+import com.zalvanex.mydoctor.api.model.UserModel;
+import com.zalvanex.mydoctor.api.rest.ApiInterface;
+import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import io.paperdb.Paper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginTest extends AppTest {
+
+    @Test
+    public void phoneLoginWithAKnownNumberLandsHomeWithTheUser() {
+        MainActivity home = phoneLogin("+959111111111");
+        assertFooter(home, "Mya Mya");
+        assertEquals(1, stored().getUser_id());
+    }
+
+    @Test
+    public void phoneLoginWithANewNumberSavesItsProfile() throws Exception {
+        MainActivity home = newPhoneUser("+959555000111", true);
+        assertFooter(home, "Aye Aye");
+        UserModel saved = serverUser("phone-959555000111");
+        assertEquals("Yangon", saved.getCity());
+        assertEquals("2|BaMaNa|N|654321", saved.getNrc());
+        assertTrue(saved.getUser_photo().endsWith(".jpg"));
+        assertEquals(saved.getUser_id(), stored().getUser_id());
+    }
+
+    @Test
+    public void facebookLoginKnownAndNewProfiles() throws Exception {
+        System.setProperty("facebook.profile_id", "100000000000002");
+        try {
+            MainActivity home = next(facebookTap(), MainActivity.class);
+            assertFooter(home, "Local User");
+            assertEquals(2, stored().getUser_id());
+        } finally {
+            System.clearProperty("facebook.profile_id");
+        }
+        FacebookUserProfilesActivity form = next(facebookTap(), FacebookUserProfilesActivity.class);
+        assertEquals("Local User", text(form, R.id.edtName));
+        fill(form, R.id.edtTownship, "Kamayut", R.id.edtCity, "Yangon", R.id.edtPhone, "+959666", R.id.edtDOB, "1991-02-03");
+        click(form.findViewById(R.id.btnEditProfiles));
+        assertFooter(next(form, MainActivity.class), "Local User");
+        assertEquals("Facebook", serverUser("100000000000001").getLogin_type());
+    }
+
+    @Test
+    public void registrationSendsInsertUserAndLandsHomeLoggedIn() throws Exception {
+        RegisterInfoActivity info = start(RegisterInfoActivity.class);
+        fill(info, R.id.edtName, "Zaw Zaw", R.id.edtTownship, "Bahan", R.id.edtCity, "Yangon",
+                R.id.edtPhone, "+959777", R.id.edtDOB, "03-02-1991", R.id.edtNRC, "111222");
+        pickPhoto(info);
+        click(info.findViewById(R.id.btnRegister));
+        RegisterActivity account = follow(info, RegisterActivity.class);
+        fill(account, R.id.edtUserName, "zawzaw", R.id.edtPassword, "pass1", R.id.edtConfirmPassword, "pass1");
+        click(account.findViewById(R.id.btnOK));
+        assertFooter(next(account, MainActivity.class), "zawzaw");
+        UserModel user = stored();
+        assertEquals("MyDoctor", user.getLogin_type());
+        assertTrue(user.getUser_id() > 4);
+        assertTrue(user.getUser_photo().endsWith(".jpg"));
+        // The push token went into the model (RegisterActivity.getFirebaseUserID).
+        assertTrue(new com.google.gson.Gson().toJsonTree(user).getAsJsonObject().get("firebase_token").getAsString().length() > 0);
+    }
+
+    @Test
+    public void profileShowsBookingsEditsAndLogsOut() throws Exception {
+        UserProfileActivity profile = profile(phoneLogin("+959111111111"));
+        assertTrue(texts(profile.findViewById(android.R.id.content)).containsAll(
+                java.util.Arrays.asList("Mya Mya", "No. 1, Pyay Road")));
+
+        click(profile.findViewById(R.id.layoutBooking));
+        RecyclerView bookings = follow(profile, UserBookingListActivity.class).findViewById(R.id.recylerView);
+        waitForItems(bookings, 5);
+        assertEquals(5, bookings.getAdapter().getItemCount());
+
+        editCity(profile, "Mandalay");
+        assertEquals("Mandalay", serverUser("phone-959111111111").getCity());
+
+        profile = start(UserProfileActivity.class);
+        click(profile.findViewById(R.id.layoutLogout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        MainActivity home = follow(profile, MainActivity.class);
+        assertNull(stored());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_login).getVisibility());
+
+        // A second user, who saved no photo.
+        editCity(profile(newPhoneUser("+959555000222", false)), "Bago");
+        assertEquals("", stored().getUser_photo());
+        assertEquals("Bago", serverUser("phone-959555000222").getCity());
+    }
+
+    @Test
+    public void anEmptyRequiredFieldShowsItsMessageAndTakesFocus() {
+        RegisterPhoneActivity phone = start(RegisterPhoneActivity.class);
+        click(phone.findViewById(R.id.btnVerify));
+        assertMissing(phone, R.id.edtPhone, "Enter Phone Number!");
+
+        Intent extras = new Intent().putExtra("UID", "phone-1").putExtra("phone_no", "1");
+        for (Activity form : new Activity[]{start(PhoneUserProfilesActivity.class, extras),
+                start(FacebookUserProfilesActivity.class), start(RegisterInfoActivity.class)}) {
+            int save = form instanceof RegisterInfoActivity ? R.id.btnRegister : R.id.btnEditProfiles;
+            fill(form, R.id.edtName, "A", R.id.edtTownship, "B", R.id.edtCity, "C", R.id.edtPhone, "1", R.id.edtDOB, "");
+            click(form.findViewById(save));
+            assertMissing(form, R.id.edtDOB, "Enter Date Of Birth!");
+            fill(form, R.id.edtDOB, "1991-02-03", R.id.edtTownship, "");
+            click(form.findViewById(save));
+            assertMissing(form, R.id.edtTownship, "Enter Township!");
+            assertNull(shadowOf(form).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void passwordMustHaveFourCharactersAndBeConfirmed() {
+        RegisterInfoActivity info = start(RegisterInfoActivity.class);
+        fill(info, R.id.edtName, "Zaw", R.id.edtTownship, "Bahan", R.id.edtCity, "Yangon", R.id.edtPhone, "1", R.id.edtDOB, "03-02-1991");
+        click(info.findViewById(R.id.btnRegister));
+        RegisterActivity account = follow(info, RegisterActivity.class);
+        String[][] cases = {{"", "pass1", "pass1", "Enter User Name!"}, {"zaw", "abc", "abc", "Enter password lenght minium 4!"},
+                {"zaw", "pass1", "pass2", "Password & Confirm Password not match!"}, {"zaw", "pass1", "", "Enter Confirm Password!"}};
+        for (String[] c : cases) {
+            fill(account, R.id.edtUserName, c[0], R.id.edtPassword, c[1], R.id.edtConfirmPassword, c[2]);
+            click(account.findViewById(R.id.btnOK));
+            assertMissing(account, c[0].isEmpty() ? R.id.edtUserName : c[2].isEmpty() ? R.id.edtConfirmPassword : R.id.edtPassword, c[3]);
+            if (c[2].length() > 0 && c[0].length() > 0) assertEquals("", text(account, R.id.edtConfirmPassword));
+        }
+        assertNull(shadowOf(account).getNextStartedActivity());
+        assertNull(stored());
+    }
+
+    // ---- helpers ----
+
+    private MainActivity phoneLogin(String number) {
+        RegisterPhoneActivity phone = phoneScreen(number);
+        return next(phone, MainActivity.class);
+    }
+
+    private RegisterPhoneActivity phoneScreen(String number) {
+        MainActivity home = start(MainActivity.class);
+        click(home.findViewById(R.id.btnLogin));
+        LoginV2Activity login = follow(home, LoginV2Activity.class);
+        click(login.findViewById(R.id.btnPhoneLogin));
+        RegisterPhoneActivity phone = follow(login, RegisterPhoneActivity.class);
+        fill(phone, R.id.edtPhone, number);
+        click(phone.findViewById(R.id.btnVerify));
+        return phone;
+    }
+
+    private MainActivity newPhoneUser(String number, boolean photo) throws Exception {
+        PhoneUserProfilesActivity form = next(phoneScreen(number), PhoneUserProfilesActivity.class);
+        assertEquals(number, text(form, R.id.edtPhone));
+        fill(form, R.id.edtName, "Aye Aye", R.id.edtTownship, "Kamayut", R.id.edtCity, "Yangon", R.id.edtDOB, "1991-02-03",
+                R.id.edtNRC3, "654321");
+        ((android.widget.Spinner) form.findViewById(R.id.nrcRegionNo)).setSelection(1);
+        idle();
+        if (photo) pickPhoto(form);
+        click(form.findViewById(R.id.btnEditProfiles));
+        return next(form, MainActivity.class);
+    }
+
+    private LoginV2Activity facebookTap() {
+        MainActivity home = start(MainActivity.class);
+        click(home.findViewById(R.id.btnLogin));
+        LoginV2Activity login = follow(home, LoginV2Activity.class);
+        click(login.findViewById(R.id.btnFacebookLogin));
+        return login;
+    }
+
+    private UserProfileActivity profile(MainActivity home) {
+        click(home.findViewById(R.id.imgProfile));
+        return follow(home, UserProfileActivity.class);
+    }
+
+    private void editCity(UserProfileActivity profile, String city) {
+        click(profile.findViewById(R.id.layoutEdit));
+        EditUserProfilesActivity edit = follow(profile, EditUserProfilesActivity.class);
+        assertEquals(stored().getUser_name(), text(edit, R.id.edtName));
+        fill(edit, R.id.edtCity, city);
+        click(edit.findViewById(R.id.btnEditProfiles));
+        next(edit, MainActivity.class);
+        assertEquals(city, stored().getCity());
+    }
+
+    /** Picks a photo through the image picker stand-in, as the system's picker would hand it back. */
+    private static void pickPhoto(Activity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form.findViewById(R.id.imgProfile));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from, type);
+    }
+
+    private static void fill(Activity a, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void assertMissing(Activity a, int field, String message) {
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(field).isFocused());
+    }
+
+    private static void assertFooter(MainActivity home, String name) {
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_user).getVisibility());
+        assertEquals(name, text(home, R.id.txtUser));
+        assertTrue(stored().isLogin());
+    }
+
+    private static UserModel stored() {
+        return Paper.book().read("user_info", null);
+    }
+
+    /** The server's record of a user, asked through the app's own API. */
+    private static UserModel serverUser(String userNo) throws Exception {
+        return RetrofitAPIClient.getClient(RuntimeEnvironment.getApplication()).create(ApiInterface.class)
+                .checkLoginFB("checkLoginFB", userNo).execute().body();
+    }
+}
