@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
-import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +29,9 @@ import java.util.Calendar;
 import io.paperdb.Paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BookingTest extends AppTest {
 
@@ -70,6 +74,7 @@ public class BookingTest extends AppTest {
         BookingDoctorListByFilterActivity doctors = follow(hospitals, BookingDoctorListByFilterActivity.class);
         RecyclerView doctorList = doctors.findViewById(R.id.recylerView);
         waitForItems(doctorList, 1);
+        assertEquals(1, doctorList.getAdapter().getItemCount());      // Dr. Hnin Wai, a woman, is filtered out
         assertTrue(texts(doctorList).contains("Dr. Aung Min"));
         tapRow(doctorList, 0);
         BookingDoctorInfoActivity info = follow(doctors, BookingDoctorInfoActivity.class);
@@ -92,12 +97,11 @@ public class BookingTest extends AppTest {
 
     @Test
     public void aTimeOutsideTheDoctorsHoursIsRefused() {
-        android.content.Intent i = new android.content.Intent()
-                .putExtra("available_from_time", "09:00 AM").putExtra("available_to_time", "12:00 PM");
-        BookingTimeActivity time = start(BookingTimeActivity.class, i);
+        BookingTimeActivity time = start(BookingTimeActivity.class, new Intent()
+                .putExtra("available_from_time", "09:00 AM").putExtra("available_to_time", "12:00 PM"));
         pick(time, 12, 0);      // the end itself is outside: the range is open at both ends
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("TIME NOT AVAILABLE"));
-        assertEquals(null, org.robolectric.Shadows.shadowOf(time).getNextStartedActivity());
+        assertNull(shadowOf(time).getNextStartedActivity());
     }
 
     @Test
@@ -106,10 +110,11 @@ public class BookingTest extends AppTest {
         RecyclerView list = bookings.findViewById(R.id.recylerView);
         tapRow(list, 0);                                       // booking 7, PENDING
         UserBookingDetailActivity detail = follow(bookings, UserBookingDetailActivity.class);
-        waitFor("the details", () -> detail.<android.widget.TextView>findViewById(R.id.txtStatus).getText().toString().equals("PENDING"));
+        waitFor("the details", () -> detail.<TextView>findViewById(R.id.txtStatus).getText().toString().equals("PENDING"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancelAppointment).getVisibility());
         click(detail.findViewById(R.id.cancelAppointment));
         Dialog reason = ShadowDialog.getLatestDialog();
-        click(((RadioButton) ((android.widget.RadioGroup) reason.findViewById(R.id.radioGroupCancel)).getChildAt(0)));
+        click(((RadioGroup) reason.findViewById(R.id.radioGroupCancel)).getChildAt(0));
         click(reason.findViewById(R.id.btnOk));
         waitFor("Booking Canceled!", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -146,9 +151,10 @@ public class BookingTest extends AppTest {
         // rows newest first: 7, 6 (APPROVE, surveyed), 4 (CANCEL), 3 (REJECT), 2, 1
         int[][] rows = {{1, View.VISIBLE}, {2, View.GONE}, {3, View.GONE}};
         for (int[] row : rows) {
+            waitForItems(list, 6);                             // lays the rows out again after the last detail
             tapRow(list, row[0]);
             UserBookingDetailActivity d = follow(bookings, UserBookingDetailActivity.class);
-            waitFor("the details", () -> d.<android.widget.TextView>findViewById(R.id.txtStatus).length() > 0);
+            waitFor("the details", () -> d.<TextView>findViewById(R.id.txtStatus).length() > 0);
             assertEquals(View.GONE, d.findViewById(R.id.cancelAppointment).getVisibility());
             assertEquals(View.GONE, d.findViewById(R.id.layoutsuggestionMain).getVisibility());
             assertEquals(row[1], d.findViewById(R.id.message_response).getVisibility());

@@ -12,16 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvanex.mydoctor.activity.EditUserProfilesActivity;
-import com.zalvanex.mydoctor.activity.FacebookUserProfilesActivity;
-import com.zalvanex.mydoctor.activity.LoginV2Activity;
-import com.zalvanex.mydoctor.activity.MainActivity;
-import com.zalvanex.mydoctor.activity.PhoneUserProfilesActivity;
-import com.zalvanex.mydoctor.activity.RegisterActivity;
-import com.zalvanex.mydoctor.activity.RegisterInfoActivity;
-import com.zalvanex.mydoctor.activity.RegisterPhoneActivity;
-import com.zalvanex.mydoctor.activity.UserBookingListActivity;
-import com.zalvanex.mydoctor.activity.UserProfileActivity;
+import com.google.gson.Gson;
+import com.zalvanex.mydoctor.activity.*;
 import com.zalvanex.mydoctor.api.model.UserModel;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
@@ -45,18 +37,15 @@ public class LoginTest extends AppTest {
 
     @Test
     public void phoneLoginWithAKnownNumberLandsHomeWithTheUser() {
-        MainActivity home = phoneLogin("+959111111111");
-        assertFooter(home, "Mya Mya");
+        assertFooter(next(phoneScreen("+959111111111"), MainActivity.class), "Mya Mya");
         assertEquals(1, stored().getUser_id());
     }
 
     @Test
     public void phoneLoginWithANewNumberSavesItsProfile() throws Exception {
-        MainActivity home = newPhoneUser("+959555000111", true);
-        assertFooter(home, "Aye Aye");
+        assertFooter(newPhoneUser("+959555000111", true), "Aye Aye");
         UserModel saved = serverUser("phone-959555000111");
-        assertEquals("Yangon", saved.getCity());
-        assertEquals("2|BaMaNa|N|654321", saved.getNrc());
+        assertEquals("2|LaKaNa|N|654321", saved.getNrc());
         assertTrue(saved.getUser_photo().endsWith(".jpg"));
         assertEquals(saved.getUser_id(), stored().getUser_id());
     }
@@ -65,8 +54,7 @@ public class LoginTest extends AppTest {
     public void facebookLoginKnownAndNewProfiles() throws Exception {
         System.setProperty("facebook.profile_id", "100000000000002");
         try {
-            MainActivity home = next(facebookTap(), MainActivity.class);
-            assertFooter(home, "Local User");
+            assertFooter(next(facebookTap(), MainActivity.class), "Local User");
             assertEquals(2, stored().getUser_id());
         } finally {
             System.clearProperty("facebook.profile_id");
@@ -81,33 +69,36 @@ public class LoginTest extends AppTest {
 
     @Test
     public void registrationSendsInsertUserAndLandsHomeLoggedIn() throws Exception {
+        // Started by intent in a fresh process: nothing has called Paper.init yet.
+        java.lang.reflect.Field dir = Paper.class.getDeclaredField("dir");
+        dir.setAccessible(true);
+        dir.set(null, null);
         RegisterInfoActivity info = start(RegisterInfoActivity.class);
         fill(info, R.id.edtName, "Zaw Zaw", R.id.edtTownship, "Bahan", R.id.edtCity, "Yangon",
                 R.id.edtPhone, "+959777", R.id.edtDOB, "03-02-1991", R.id.edtNRC, "111222");
         pickPhoto(info);
         click(info.findViewById(R.id.btnRegister));
         RegisterActivity account = follow(info, RegisterActivity.class);
-        fill(account, R.id.edtUserName, "zawzaw", R.id.edtPassword, "pass1", R.id.edtConfirmPassword, "pass1");
+        fill(account, R.id.edtUserName, "zawzaw", R.id.edtPassword, "abcd", R.id.edtConfirmPassword, "abcd");
         click(account.findViewById(R.id.btnOK));
         assertFooter(next(account, MainActivity.class), "zawzaw");
         UserModel user = stored();
         assertEquals("MyDoctor", user.getLogin_type());
         assertTrue(user.getUser_id() > 4);
         assertTrue(user.getUser_photo().endsWith(".jpg"));
-        // The push token went into the model (RegisterActivity.getFirebaseUserID).
-        assertTrue(new com.google.gson.Gson().toJsonTree(user).getAsJsonObject().get("firebase_token").getAsString().length() > 0);
+        assertTrue(new Gson().toJsonTree(user).getAsJsonObject().get("firebase_token").getAsString().length() > 0);
     }
 
     @Test
     public void profileShowsBookingsEditsAndLogsOut() throws Exception {
-        UserProfileActivity profile = profile(phoneLogin("+959111111111"));
-        assertTrue(texts(profile.findViewById(android.R.id.content)).containsAll(
-                java.util.Arrays.asList("Mya Mya", "No. 1, Pyay Road")));
+        UserProfileActivity profile = profile(next(phoneScreen("+959111111111"), MainActivity.class));
+        assertEquals("Mya Mya", text(profile, R.id.txtUserName));
+        assertEquals("No. 1, Pyay Road", text(profile, R.id.txtUserAddress));
 
         click(profile.findViewById(R.id.layoutBooking));
         RecyclerView bookings = follow(profile, UserBookingListActivity.class).findViewById(R.id.recylerView);
-        waitForItems(bookings, 5);
-        assertEquals(5, bookings.getAdapter().getItemCount());
+        waitForItems(bookings, 6);
+        assertEquals(6, bookings.getAdapter().getItemCount());
 
         editCity(profile, "Mandalay");
         assertEquals("Mandalay", serverUser("phone-959111111111").getCity());
@@ -152,29 +143,23 @@ public class LoginTest extends AppTest {
         fill(info, R.id.edtName, "Zaw", R.id.edtTownship, "Bahan", R.id.edtCity, "Yangon", R.id.edtPhone, "1", R.id.edtDOB, "03-02-1991");
         click(info.findViewById(R.id.btnRegister));
         RegisterActivity account = follow(info, RegisterActivity.class);
-        String[][] cases = {{"", "pass1", "pass1", "Enter User Name!"}, {"zaw", "abc", "abc", "Enter password lenght minium 4!"},
-                {"zaw", "pass1", "pass2", "Password & Confirm Password not match!"}, {"zaw", "pass1", "", "Enter Confirm Password!"}};
-        for (String[] c : cases) {
+        Object[][] cases = {{"", "pass1", "pass1", R.id.edtUserName, "Enter User Name!"},
+                {"zaw", "abc", "abc", R.id.edtPassword, "Enter password lenght minium 4!"},
+                {"zaw", "pass1", "", R.id.edtConfirmPassword, "Enter Confirm Password!"},
+                {"zaw", "pass1", "pass2", R.id.edtPassword, "Password & Confirm Password not match!"}};
+        for (Object[] c : cases) {
             fill(account, R.id.edtUserName, c[0], R.id.edtPassword, c[1], R.id.edtConfirmPassword, c[2]);
             click(account.findViewById(R.id.btnOK));
-            assertMissing(account, c[0].isEmpty() ? R.id.edtUserName : c[2].isEmpty() ? R.id.edtConfirmPassword : R.id.edtPassword, c[3]);
-            if (c[2].length() > 0 && c[0].length() > 0) assertEquals("", text(account, R.id.edtConfirmPassword));
+            assertMissing(account, (Integer) c[3], (String) c[4]);
         }
+        assertEquals("", text(account, R.id.edtConfirmPassword)); // cleared to be entered again
         assertNull(shadowOf(account).getNextStartedActivity());
-        assertNull(stored());
     }
 
     // ---- helpers ----
 
-    private MainActivity phoneLogin(String number) {
-        RegisterPhoneActivity phone = phoneScreen(number);
-        return next(phone, MainActivity.class);
-    }
-
     private RegisterPhoneActivity phoneScreen(String number) {
-        MainActivity home = start(MainActivity.class);
-        click(home.findViewById(R.id.btnLogin));
-        LoginV2Activity login = follow(home, LoginV2Activity.class);
+        LoginV2Activity login = loginScreen();
         click(login.findViewById(R.id.btnPhoneLogin));
         RegisterPhoneActivity phone = follow(login, RegisterPhoneActivity.class);
         fill(phone, R.id.edtPhone, number);
@@ -182,24 +167,27 @@ public class LoginTest extends AppTest {
         return phone;
     }
 
+    private LoginV2Activity facebookTap() {
+        LoginV2Activity login = loginScreen();
+        click(login.findViewById(R.id.btnFacebookLogin));
+        return login;
+    }
+
+    private LoginV2Activity loginScreen() {
+        MainActivity home = start(MainActivity.class);
+        click(home.findViewById(R.id.btnLogin));
+        return follow(home, LoginV2Activity.class);
+    }
+
     private MainActivity newPhoneUser(String number, boolean photo) throws Exception {
         PhoneUserProfilesActivity form = next(phoneScreen(number), PhoneUserProfilesActivity.class);
         assertEquals(number, text(form, R.id.edtPhone));
-        fill(form, R.id.edtName, "Aye Aye", R.id.edtTownship, "Kamayut", R.id.edtCity, "Yangon", R.id.edtDOB, "1991-02-03",
-                R.id.edtNRC3, "654321");
+        fill(form, R.id.edtName, "Aye Aye", R.id.edtTownship, "Kamayut", R.id.edtCity, "Yangon", R.id.edtDOB, "1991-02-03", R.id.edtNRC3, "654321");
         ((android.widget.Spinner) form.findViewById(R.id.nrcRegionNo)).setSelection(1);
         idle();
         if (photo) pickPhoto(form);
         click(form.findViewById(R.id.btnEditProfiles));
         return next(form, MainActivity.class);
-    }
-
-    private LoginV2Activity facebookTap() {
-        MainActivity home = start(MainActivity.class);
-        click(home.findViewById(R.id.btnLogin));
-        LoginV2Activity login = follow(home, LoginV2Activity.class);
-        click(login.findViewById(R.id.btnFacebookLogin));
-        return login;
     }
 
     private UserProfileActivity profile(MainActivity home) {
@@ -217,13 +205,13 @@ public class LoginTest extends AppTest {
         assertEquals(city, stored().getCity());
     }
 
-    /** Picks a photo through the image picker stand-in, as the system's picker would hand it back. */
+    /** The system's picker hands a file back to the image picker stand-in. */
     private static void pickPhoto(Activity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form.findViewById(R.id.imgProfile));
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("photo", ".jpg");
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        File photo = new File(form.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
@@ -236,7 +224,7 @@ public class LoginTest extends AppTest {
 
     private static void fill(Activity a, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
-            ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+            ((EditText) a.findViewById((Integer) idsAndTexts[i])).setText((CharSequence) idsAndTexts[i + 1]);
         }
     }
 

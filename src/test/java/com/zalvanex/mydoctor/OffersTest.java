@@ -106,8 +106,8 @@ public class OffersTest extends AppTest {
         links[1].onClick(phone);
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
                 shadowOf(detail).getLastRequestedPermission().requestedPermissions);
-//TMP        assertTrue(Arrays.asList(requestedPermissions()).contains(Manifest.permission.CALL_PHONE));
-        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertTrue("CALL_PHONE not in the manifest", Arrays.asList(requestedPermissions()).contains(Manifest.permission.CALL_PHONE));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         links[1].onClick(phone);

@@ -79,7 +79,7 @@ public abstract class MainNotiActivity extends AppCompatActivity{
         final MenuItem itemNoti = menu.findItem(R.id.action_noti);
         View countryListIcon = MenuItemCompat.getActionView(itemNoti);
         txtNotiCount = (TextView) countryListIcon.findViewById(R.id.noti_badge);
-        if (false)
+        if (userModel.isLogin())
             getNotiCount();
 
         countryListIcon.setOnClickListener(v -> MainNotiActivity.this.onOptionsItemSelected(itemNoti));
