@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvanex.mydoctor.api.model.UserModel;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.api.rest.RetrofitWPClient;
 
@@ -56,6 +57,17 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Stores a logged-in user as the login screens do. */
+    protected static void loginAs(int id, String name) {
+        UserModel model = new UserModel();
+        model.setUser_id(id);
+        model.setUser_name(name);
+        model.setUser_type("PATIENT");
+        model.setLogin_type("PHONE");
+        model.setLogin(true);
+        io.paperdb.Paper.book().write("user_info", model);
+    }
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         idle();
@@ -98,6 +110,11 @@ public abstract class AppTest {
 
     protected static void waitForItems(RecyclerView list, int atLeast) {
         waitFor(atLeast + " items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast);
+        layOutTall(list);
+    }
+
+    /** Lays the list out tall enough to show its rows, as a user scrolls to one. */
+    private static void layOutTall(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -120,6 +137,7 @@ public abstract class AppTest {
 
     /** Taps row `position` of a list the way a finger would, through the list's touch listeners. */
     protected static void tapRow(RecyclerView list, int position) {
+        layOutTall(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " not shown", row);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;

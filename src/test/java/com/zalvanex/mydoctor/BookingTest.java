@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvanex.mydoctor.activity.*;
-import com.zalvanex.mydoctor.api.model.UserModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import io.paperdb.Paper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,13 +36,7 @@ public class BookingTest extends AppTest {
     /** Logged in as seed user 1 (Mya Mya), stored the way the phone login stores it. */
     @Before
     public void login() {
-        UserModel u = new UserModel();
-        u.setUser_id(1);
-        u.setUser_name("Mya Mya");
-        u.setUser_type("PATIENT");
-        u.setLogin_type("PHONE");
-        u.setLogin(true);
-        Paper.book().write("user_info", u);
+        loginAs(1, "Mya Mya");
     }
 
     @Test

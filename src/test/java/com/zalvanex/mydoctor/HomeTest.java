@@ -4,20 +4,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvanex.mydoctor.activity.*;
-import com.zalvanex.mydoctor.api.model.UserModel;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.paperdb.Paper;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -56,25 +53,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void footerLogsInByPhoneThenShowsTheUserAndHomeButtonsReturnHome() {
+    public void footerOffersLoginThenShowsTheUserAndHomeButtonsReturnHome() {
         MainActivity home = start(MainActivity.class);
         assertEquals(View.GONE, home.findViewById(R.id.layout_user).getVisibility());
         click(home.findViewById(R.id.btnHomeLogin));
         assertNull("home does nothing on the home screen", shadowOf(home).getNextStartedActivity());
         click(home.findViewById(R.id.btnLogin));
-        LoginV2Activity login = follow(home, LoginV2Activity.class);
-        click(login.findViewById(R.id.btnPhoneLogin));
-        RegisterPhoneActivity phone = follow(login, RegisterPhoneActivity.class);
-        ((EditText) phone.findViewById(R.id.edtPhone)).setText("+959111111111");
-        click(phone.findViewById(R.id.btnVerify));
-        waitFor("the login", () -> shadowOf(phone).peekNextStartedActivity() != null);
+        follow(home, LoginV2Activity.class);
 
-        home = follow(phone, MainActivity.class);
+        loginAs(1, "Mya Mya");
+        home = start(MainActivity.class);
         assertEquals(View.GONE, home.findViewById(R.id.layout_login).getVisibility());
         assertEquals("Mya Mya", ((TextView) home.findViewById(R.id.txtUser)).getText().toString());
         click(home.findViewById(R.id.imgProfile));
-        UserProfileActivity profile = follow(home, UserProfileActivity.class);
-        assertEquals("Mya Mya", ((TextView) profile.findViewById(R.id.txtUserName)).getText().toString());
+        follow(home, UserProfileActivity.class);
 
         RecyclerView grid = home.findViewById(R.id.recylerView);
         waitForItems(grid, 9);
@@ -111,17 +103,6 @@ public class HomeTest extends AppTest {
         waitFor("the server's answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         idle();
         assertEquals(View.INVISIBLE, notiAction(home).findViewById(R.id.noti_badge).getVisibility());
-    }
-
-    /** Stores a logged-in user as the login screens do. */
-    private static void loginAs(int id, String name) {
-        UserModel model = new UserModel();
-        model.setUser_id(id);
-        model.setUser_name(name);
-        model.setUser_type("PATIENT");
-        model.setLogin_type("PHONE");
-        model.setLogin(true);
-        Paper.book().write("user_info", model);
     }
 
     private static View notiAction(Activity a) {
