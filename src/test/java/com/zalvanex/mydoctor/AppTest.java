@@ -122,11 +122,17 @@ public abstract class AppTest {
 
     /** A finger's tap at the middle of the view. */
     protected static void tap(View v) {
+        afterATapsPause();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Lets a tap's double-tap window pass, as between a user's taps, so a tap is not read as a double tap. */
+    private static void afterATapsPause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 1));
     }
 
     /** A click on a button; idling lets ButterKnife take the next click. */
@@ -137,6 +143,7 @@ public abstract class AppTest {
 
     /** Taps row `position` of a list the way a finger would, through the list's touch listeners. */
     protected static void tapRow(RecyclerView list, int position) {
+        afterATapsPause();
         layOutTall(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("row " + position + " not shown", row);

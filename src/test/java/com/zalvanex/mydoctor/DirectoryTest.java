@@ -223,8 +223,6 @@ public class DirectoryTest extends AppTest {
         HospitalListByStateActivity yangon = state(states, "Yangon", HospitalListByStateActivity.class);
         click(yangon.findViewById(R.id.btnSelectType));
         assertEquals("Please select Township first!", ShadowToast.getTextOfLatestToast());
-        // The user's next tap on the states list comes later than a double tap would.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         HospitalListByStateActivity nayPyiTaw = state(states, "Nay Pyi Taw", HospitalListByStateActivity.class);
         assertFalse(nayPyiTaw.findViewById(R.id.btnSelectTownship).isEnabled());
