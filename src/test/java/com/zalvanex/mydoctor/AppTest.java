@@ -78,6 +78,15 @@ public abstract class AppTest {
         return start(type, new Intent());
     }
 
+    /** Opens home's grid item `position` and follows it to `type`, as a user starts a module. */
+    protected static <T extends Activity> T fromHome(int position, Class<T> type) {
+        Activity home = start(com.zalvanex.mydoctor.activity.MainActivity.class);
+        RecyclerView grid = home.findViewById(R.id.recylerView);
+        waitForItems(grid, 9);
+        tapRow(grid, position);
+        return follow(home, type);
+    }
+
     /** Starts the activity that `from` asked for last, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> type) {

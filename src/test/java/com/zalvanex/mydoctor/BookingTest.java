@@ -41,11 +41,7 @@ public class BookingTest extends AppTest {
 
     @Test
     public void bookingFromHomeToConfirmThenTheSameAgainIsRefused() {
-        MainActivity home = start(MainActivity.class);
-        RecyclerView grid = home.findViewById(R.id.recylerView);
-        waitForItems(grid, 9);
-        tapRow(grid, 0);
-        BookingMainFilterActivity filter = follow(home, BookingMainFilterActivity.class);
+        BookingMainFilterActivity filter = fromHome(0, BookingMainFilterActivity.class);
         Spinner speciality = filter.findViewById(R.id.speciality);
         waitFor("specialists", () -> speciality.getCount() == 5);
         select(speciality, 1);                                   // Cardiology

@@ -39,14 +39,6 @@ public class DirectoryTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Opens home item `position` and follows it to `type`. */
-    private static <T extends Activity> T fromHome(int position, Class<T> type) {
-        MainActivity home = start(MainActivity.class);
-        RecyclerView grid = home.findViewById(R.id.recylerView);
-        waitForItems(grid, 9);
-        tapRow(grid, position);
-        return follow(home, type);
-    }
 
     /** Taps the row showing `name`. */
     private static void tapNamed(RecyclerView r, String name) {

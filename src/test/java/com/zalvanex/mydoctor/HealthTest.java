@@ -13,7 +13,6 @@ import com.zalvanex.mydoctor.activity.HealthCategoryActivity;
 import com.zalvanex.mydoctor.activity.HealthPostActivity;
 import com.zalvanex.mydoctor.activity.HealthPostDetailActivity;
 import com.zalvanex.mydoctor.activity.HealthVideoDetailActivity;
-import com.zalvanex.mydoctor.activity.MainActivity;
 import com.zalvanex.mydoctor.activity.MedicineActivity;
 import com.zalvanex.mydoctor.activity.MedicineDetailActivity;
 import com.zalvanex.mydoctor.activity.MedicineListByCategoryActivity;
@@ -30,11 +29,7 @@ public class HealthTest extends AppTest {
 
     @Test
     public void healthKnowledgeOpensTextAndVideoPostsOfACategory() {
-        MainActivity home = start(MainActivity.class);
-        RecyclerView grid = home.findViewById(R.id.recylerView);
-        waitForItems(grid, 9);
-        tapRow(grid, 1);
-        HealthCategoryActivity categories = follow(home, HealthCategoryActivity.class);
+        HealthCategoryActivity categories = fromHome(1, HealthCategoryActivity.class);
         RecyclerView list = categories.findViewById(R.id.recylerView);
         waitForItems(list, 4);
         assertEquals(Arrays.asList("Child Health", "Heart Health", "Pharmacy", "Skin Care"), texts(list));

@@ -45,11 +45,7 @@ public class HomeTest extends AppTest {
         }
 
         loginAs(1, "Mya Mya");
-        home = start(MainActivity.class);
-        grid = home.findViewById(R.id.recylerView);
-        waitForItems(grid, 9);
-        tapRow(grid, 0);
-        follow(home, BookingMainFilterActivity.class);
+        fromHome(0, BookingMainFilterActivity.class);
     }
 
     @Test

@@ -34,14 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OffersTest extends AppTest {
 
-    /** Opens a module from home's grid as a user would. */
-    private static <T extends Activity> T fromHome(int item, Class<T> type) {
-        MainActivity home = start(MainActivity.class);
-        RecyclerView grid = home.findViewById(R.id.recylerView);
-        waitForItems(grid, 9);
-        tapRow(grid, item);
-        return follow(home, type);
-    }
 
     /** Waits for the list's rows, checks their texts and taps row `row`. */
     private static void pick(Activity a, int listId, int row, String... shown) {
