@@ -149,6 +149,15 @@ public class BookingTest extends AppTest {
         }
     }
 
+    @Test
+    public void theSpecialistSpinnerAdapterShowsEachTitle() {
+        java.util.ArrayList<com.zalvanex.mydoctor.api.model.SpecialistsModel> specialists = new java.util.ArrayList<>();
+        specialists.add(new com.zalvanex.mydoctor.api.model.SpecialistsModel("2", "Cardiology"));
+        Spinner spinner = new Spinner(org.robolectric.RuntimeEnvironment.getApplication());
+        View row = new com.zalvanex.mydoctor.adapter.SpinnerAdapter(spinner.getContext(), specialists).getView(0, null, spinner);
+        assertEquals("Cardiology", ((TextView) row).getText().toString());
+    }
+
     private UserBookingListActivity myBookings() {
         MainActivity home = start(MainActivity.class);
         click(home.findViewById(R.id.imgProfile));

@@ -193,6 +193,26 @@ public class DirectoryTest extends AppTest {
         rows(h, "Kandawgyi Clinic", "Lotus Family Clinic");
     }
 
+    /** A reply that comes back after the user searched again belongs to the old list and is dropped. */
+    @Test
+    public void aLateReplyForAnEarlierSearchIsDropped() throws InterruptedException {
+        PharmacyListByStateActivity pharmacies = state(fromHome(4, PharmacyCategoryActivity.class), "Yangon", PharmacyListByStateActivity.class);
+        count(list(pharmacies), 3);
+        ((EditText) pharmacies.findViewById(R.id.edtSearchPharmacy)).setText("city");
+        pharmacies.searchPharmacy(null);
+        Thread.sleep(300);                      // its reply now waits on the main thread, behind the next search
+        search(pharmacies, R.id.edtSearchPharmacy, R.id.btnSearchPharmacy, "care");
+        rows(list(pharmacies), "Best Care Pharmacy");
+
+        AmbulanceListByStateActivity ambulances = state(fromHome(3, AmbulanceCategoryActivity.class), "Yangon", AmbulanceListByStateActivity.class);
+        count(list(ambulances), 2);
+        ((EditText) ambulances.findViewById(R.id.edtSearchAmbulance)).setText("free");
+        ambulances.searchAmbulance(null);
+        Thread.sleep(300);
+        search(ambulances, R.id.edtSearchAmbulance, R.id.btnSearchAmbulance, "rescue");
+        rows(list(ambulances), "Yangon Rescue Ambulance");
+    }
+
     @Test
     public void aSearchThatFindsNothingEmptiesTheListUntilAFilterFindsAgain() {
         HospitalStateActivity states = fromHome(2, HospitalStateActivity.class);

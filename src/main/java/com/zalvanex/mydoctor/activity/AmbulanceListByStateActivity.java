@@ -79,12 +79,16 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
     protected int threshold = 10;
     private Paginate paginate;
     /**
-     * Set true only on a non-successful HTTP response. An empty page stops paging through
-     * setHasMoreDataToLoad(false) instead.
+     * Set true on an empty page, a non-successful HTTP response or a failure, so Paginate stops
+     * asking until the next clear().
      */
     boolean loadedAllItem = false;
     private ApiInterface apiInterface = null;
     boolean isSearch = false;
+    /** The request in flight, cancelled by clear() so its late answer can't fill the new list. */
+    private Call<ArrayList<AmbulanceListByStateModel>> call;
+    /** The search text of page 1, kept for the later pages of the same list. */
+    private String search = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,6 +162,7 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
     private void refresh() {
         clear();
         filter_id = state_id;
+        townshipModel = null;
         btnSelectTownship.setText(getResources().getString(R.string.select_township));
         btnSelectType.setText(getResources().getString(R.string.select_type));
         // The search box is read on every request, so it must be emptied for an unfiltered reload.
@@ -173,6 +178,9 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
      * instead of appending.
      */
     private void clear() {
+        if (call != null) {
+            call.cancel();
+        }
         if (paginate != null) {
             paginate.unbind();
             paginate.setHasMoreDataToLoad(true);
@@ -187,14 +195,17 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
 
 
     /**
-     * Asks for the current page, sorted by title ascending, using the search text and the filter
-     * parsed as an int.
+     * Asks for the current page, sorted by title ascending, using the search text of page 1 and
+     * the filter parsed as an int.
      */
     private void getHospitalListByFilter(String filter) {
-        String text = edtSearch.getText().toString();
+        if (page == 1) {
+            search = edtSearch.getText().toString();
+        }
         String order = "title";
         String order_dir = "asc";
-        apiInterface.getAmbulanceListByFilter(page,text,CommonFunc.parseInt(filter),order,order_dir).enqueue(new Callback<ArrayList<AmbulanceListByStateModel>>() {
+        call = apiInterface.getAmbulanceListByFilter(page,search,CommonFunc.parseInt(filter),order,order_dir);
+        call.enqueue(new Callback<ArrayList<AmbulanceListByStateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<AmbulanceListByStateModel>> call, Response<ArrayList<AmbulanceListByStateModel>> response) {
                 if(response.isSuccessful()) {
@@ -217,6 +228,7 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
                     } else {
                         // Empty page: no further loads. If the very first page is empty, paginate
                         // may still be null and the list stays blank.
+                        loadedAllItem = true;
                         if (paginate != null) {
                             paginate.setHasMoreDataToLoad(false);
                         }
@@ -234,7 +246,12 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
 
             @Override
             public void onFailure(Call<ArrayList<AmbulanceListByStateModel>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 loading = false;
+                loadedAllItem = true;
+                Toast.makeText(AmbulanceListByStateActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 if (paginate != null) {
                     paginate.setHasMoreDataToLoad(false);
                 }

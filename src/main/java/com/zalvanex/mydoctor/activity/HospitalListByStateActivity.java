@@ -74,8 +74,8 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
     protected boolean addLoadingRow = true;
     protected int threshold = 10;
     /**
-     * Set only on an unsuccessful response. An empty page stops paging through
-     * setHasMoreDataToLoad(false) and leaves this false.
+     * Set on an empty page, an unsuccessful response or a failure, so Paginate stops asking until
+     * the next clear().
      */
     boolean loadedAllItem = false;
 
@@ -83,6 +83,10 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
     TownshipModel townshipModel;
     private ApiInterface apiInterface = null;
     boolean isSearch = false;
+    /** The request in flight, cancelled by clear() so its late answer can't fill the new list. */
+    private Call<ArrayList<HospitalListByCategoryModel>> call;
+    /** The search text of page 1, kept for the later pages of the same list. */
+    private String filter = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,6 +172,7 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
     private void refresh(){
         clear();
         filter_id = state_id;
+        townshipModel = null;
 
         btnSelectTownship.setText(getResources().getString(R.string.select_township));
         btnSelectType.setText(getResources().getString(R.string.select_type));
@@ -183,6 +188,8 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
      * a new Paginate from page 1.
      */
     private void clear(){
+        if (call != null)
+            call.cancel();
         if (paginate != null) {
             paginate.unbind();
             paginate.setHasMoreDataToLoad(true);
@@ -195,13 +202,13 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
     }
 
     private void getHospitalListByFilter(String id){
-        // The text is read on every request, including load-more pages, so later pages use
-        // whatever the field holds at that moment.
-        String filter = edtSearch.getText().toString();
+        // The text is read for page 1 only, so load-more pages keep the query of the first.
+        if (page == 1)
+            filter = edtSearch.getText().toString();
 
         // id must be numeric text because it goes through parseInt. Results come sorted by title,
         // ascending.
-        Call<ArrayList<HospitalListByCategoryModel>> call = apiInterface.getHospitalListByFilter(page,filter, CommonFunc.parseInt(id),"title", "asc");
+        call = apiInterface.getHospitalListByFilter(page,filter, CommonFunc.parseInt(id),"title", "asc");
         call.enqueue(new Callback<ArrayList<HospitalListByCategoryModel>>() {
             @Override
             public void onResponse(Call<ArrayList<HospitalListByCategoryModel>> call, Response<ArrayList<HospitalListByCategoryModel>> response) {
@@ -228,6 +235,7 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
 
                     }else{
                         // An empty page ends paging until the next clear().
+                        loadedAllItem = true;
                         if (paginate != null)
                             paginate.setHasMoreDataToLoad(false);
                     }
@@ -245,8 +253,13 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
 
             @Override
             public void onFailure(Call<ArrayList<HospitalListByCategoryModel>> call, Throwable t) {
-                // A network failure also ends paging until the next clear().
+                // A network failure also ends paging until the next clear(). A cancelled call
+                // belongs to an earlier list.
+                if (call.isCanceled())
+                    return;
                 loading = false;
+                loadedAllItem = true;
+                Toast.makeText(HospitalListByStateActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 if (paginate != null)
                     paginate.setHasMoreDataToLoad(false);
 

@@ -67,14 +67,18 @@ public class PharmacyListByStateActivity extends AppCompatActivity implements Pa
      */
     protected int threshold = 10;
     /**
-     * Becomes true only on an unsuccessful response. Empty pages and failures stop paging through
-     * paginate.setHasMoreDataToLoad(false) instead.
+     * Becomes true on an empty page, an unsuccessful response or a failure, so Paginate stops
+     * asking until the next clear().
      */
     boolean loadedAllItem = false;
     private ApiInterface apiInterface = null;
     String name, state_id, filter_id;
     TownshipModel townshipModel;
     boolean isSearch = false;
+    /** The request in flight, cancelled by clear() so its late reply can't fill the new list. */
+    private Call<ArrayList<PharmacyListByCategoryModel>> call;
+    /** The search text of page 1, kept for the later pages of the same list. */
+    private String search = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,6 +140,7 @@ public class PharmacyListByStateActivity extends AppCompatActivity implements Pa
         // Pull-to-refresh always returns to the whole-state filter and drops any township or type
         // chosen.
         filter_id = state_id;
+        townshipModel = null;
         btnSelectTownship.setText(getResources().getString(R.string.select_township));
         btnSelectType.setText(getResources().getString(R.string.select_type));
         // Must be cleared before the request below, because the request reads the search field.
@@ -149,6 +154,9 @@ public class PharmacyListByStateActivity extends AppCompatActivity implements Pa
      * fresh adapter and a fresh Paginate.
      */
     private void clear() {
+        if (call != null) {
+            call.cancel();
+        }
         if (paginate != null) {
             paginate.unbind();
             paginate.setHasMoreDataToLoad(true);
@@ -161,10 +169,12 @@ public class PharmacyListByStateActivity extends AppCompatActivity implements Pa
     }
 
     private void getHospitalListByFilter(String filterId) {
-        // The text is read on every call, load-more included, so later pages use whatever is in
-        // the field then.
-        String search = edtSearch.getText().toString();
-        apiInterface.getPharmacyListByFilter(page, search, CommonFunc.parseInt(filterId), "title", "asc").enqueue(new Callback<ArrayList<PharmacyListByCategoryModel>>() {
+        // The text is read for page 1 only, so later pages keep the query of the first.
+        if (page == 1) {
+            search = edtSearch.getText().toString();
+        }
+        call = apiInterface.getPharmacyListByFilter(page, search, CommonFunc.parseInt(filterId), "title", "asc");
+        call.enqueue(new Callback<ArrayList<PharmacyListByCategoryModel>>() {
             @Override
             public void onResponse(Call<ArrayList<PharmacyListByCategoryModel>> call, Response<ArrayList<PharmacyListByCategoryModel>> response) {
                 if (!response.isSuccessful()) {
@@ -193,6 +203,7 @@ public class PharmacyListByStateActivity extends AppCompatActivity implements Pa
                             adapter.add(pharmacyList);
                         }
                     } else {
+                        loadedAllItem = true;
                         if (paginate != null) {
                             paginate.setHasMoreDataToLoad(false);
                         }
@@ -204,7 +215,12 @@ public class PharmacyListByStateActivity extends AppCompatActivity implements Pa
 
             @Override
             public void onFailure(Call<ArrayList<PharmacyListByCategoryModel>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 loading = false;
+                loadedAllItem = true;
+                Toast.makeText(PharmacyListByStateActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 if (paginate != null) {
                     paginate.setHasMoreDataToLoad(false);
                 }

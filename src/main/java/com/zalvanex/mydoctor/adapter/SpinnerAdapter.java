@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class SpinnerAdapter extends ArrayAdapter {
 
     public SpinnerAdapter(Context context, ArrayList<SpecialistsModel> userArrayList) {
-        super(context, 0, userArrayList);
+        super(context, android.R.layout.simple_spinner_item, userArrayList);
 
     }
 }
