@@ -171,7 +171,7 @@ class PhpApi {
         for (JsonObject b : list("bookings")) {
             if (s(b, "doctor_id").equals(doctorId) && s(b, "booking_date").equals(date) && s(b, "booking_time").equals(time)
                     && !s(b, "status").equals("CANCEL") && !s(b, "status").equals("REJECT")) {
-                return new ReplacementServer.Res(409, result(false, null, "Already booked"));
+                return ok(result(false, null, "Already booked"));
             }
         }
         JsonObject b = new JsonObject();

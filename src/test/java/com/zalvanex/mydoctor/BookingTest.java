@@ -5,7 +5,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -16,14 +18,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvanex.mydoctor.activity.*;
+import com.zalvanex.mydoctor.api.model.TownshipsModel;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 
 import static org.junit.Assert.assertEquals;
@@ -83,13 +91,96 @@ public class BookingTest extends AppTest {
         waitForToast("You are already booking");
     }
 
+    /** The doctor's hours, written in English, decide whatever the phone's language. */
     @Test
-    public void aTimeOutsideTheDoctorsHoursIsRefused() {
-        BookingTimeActivity time = start(BookingTimeActivity.class, new Intent()
-                .putExtra("available_from_time", "09:00 AM").putExtra("available_to_time", "12:00 PM"));
-        pick(time, 12, 0);      // the end itself is outside: the range is open at both ends
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("TIME NOT AVAILABLE"));
-        assertNull(shadowOf(time).getNextStartedActivity());
+    public void aTimeOutsideTheDoctorsHoursIsRefusedAndOneInsideTakenInMyanmar() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("my", "MM"));
+        try {
+            BookingTimeActivity time = start(BookingTimeActivity.class, new Intent()
+                    .putExtra("available_from_time", "09:00 AM").putExtra("available_to_time", "12:00 PM"));
+            pick(time, 12, 0);      // the end itself is outside: the range is open at both ends
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("TIME NOT AVAILABLE"));
+            assertNull(shadowOf(time).getNextStartedActivity());
+            pick(time, 10, 30);
+            assertEquals("10:30 AM", shadowOf(time).getNextStartedActivity().getStringExtra("selected_booking_time"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void aFamilyMembersBookingNeedsTheirTownship() {
+        BookingDoctorInfoActivity info = start(BookingDoctorInfoActivity.class, new Intent().putExtra("location", "1"));
+        click(info.findViewById(R.id.chkfamilymember));
+        Spinner township = info.findViewById(R.id.spnaddress);
+        waitFor("townships", () -> township.getCount() > 1);
+        fillFamilyMember(info);
+        click(info.findViewById(R.id.bookAppointment));
+        assertEquals("Select Family Members Township!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+        select(township, 1);
+        click(info.findViewById(R.id.bookAppointment));
+        assertEquals(((TownshipsModel) township.getItemAtPosition(1)).getTownship_id(),
+                shadowOf(info).getNextStartedActivity().getStringExtra("location"));
+    }
+
+    /** Without the server's lists, searching and a family booking ask again instead of crashing. */
+    @Test
+    public void withoutTheServerBookingAsksAgain() {
+        server.stop();
+        BookingMainFilterActivity filter = start(BookingMainFilterActivity.class);
+        waitFor("the failed request", () -> ShadowToast.shownToastCount() == 1);
+        click(filter.findViewById(R.id.searchDoctor));
+        assertNull(shadowOf(filter).getNextStartedActivity());
+
+        BookingDoctorInfoActivity info = start(BookingDoctorInfoActivity.class);
+        click(info.findViewById(R.id.chkfamilymember));
+        waitFor("the failed request", () -> ShadowToast.shownToastCount() == 3);
+        fillFamilyMember(info);
+        click(info.findViewById(R.id.bookAppointment));
+        assertEquals("Select Family Members Township!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFirstBookingBringsTheEmptyListBack() {
+        loginAs(9, "Ko Ko");
+        ActivityController<UserBookingListActivity> controller = Robolectric.buildActivity(UserBookingListActivity.class,
+                new Intent().putExtra("user_id", 9).putExtra("user_type", "PATIENT")).setup();
+        UserBookingListActivity bookings = controller.get();
+        View empty = bookings.findViewById(R.id.linear_empty);
+        waitFor("the empty view", () -> empty.getVisibility() == View.VISIBLE);
+        AppointmentConfirmActivity confirm = start(AppointmentConfirmActivity.class, new Intent().putExtra("hospital_id", "1")
+                .putExtra("doctor_id", "1").putExtra("selected_booking_date", "2030/02/04").putExtra("selected_booking_time", "10:00 AM"));
+        click(confirm.findViewById(R.id.confirmAppointment));
+        waitFor("Booking Done!", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        controller.pause().resume();
+        RecyclerView list = bookings.findViewById(R.id.recylerView);
+        waitForItems(list, 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void anApprovedBookingLaterTodayCanBeCancelledAndIsNotSurveyedYet() {
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        UserBookingDetailActivity detail = start(UserBookingDetailActivity.class, new Intent().putExtra("booking_id", "1")
+                .putExtra("status", "APPROVE").putExtra("booking_date", today).putExtra("booking_time", "11:59 PM"));
+        waitFor("the details", () -> detail.<TextView>findViewById(R.id.txtStatus).length() > 0);
+        assertEquals(View.GONE, detail.findViewById(R.id.layoutsuggestionMain).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancelAppointment).getVisibility());
+    }
+
+    @Test
+    public void leavingABookingBeforeItsDetailsArriveLeavesNothingRunning() throws InterruptedException {
+        ActivityController<UserBookingDetailActivity> controller = Robolectric.buildActivity(UserBookingDetailActivity.class,
+                new Intent().putExtra("booking_id", "1").putExtra("status", "APPROVE")
+                        .putExtra("booking_date", "2024/01/15").putExtra("booking_time", "10:00 AM")).setup();
+        controller.pause().stop().destroy();
+        Thread.sleep(300);                                   // the details arrive after the screen is gone
+        idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -166,6 +257,12 @@ public class BookingTest extends AppTest {
         UserBookingListActivity bookings = follow(profile, UserBookingListActivity.class);
         waitForItems(bookings.findViewById(R.id.recylerView), 6);
         return bookings;
+    }
+
+    private static void fillFamilyMember(Activity info) {
+        ((EditText) info.findViewById(R.id.edtname)).setText("Aye Aye");
+        ((EditText) info.findViewById(R.id.edtphoneno)).setText("09123456789");
+        ((EditText) info.findViewById(R.id.edtage)).setText("60");
     }
 
     private static void select(Spinner s, int position) {

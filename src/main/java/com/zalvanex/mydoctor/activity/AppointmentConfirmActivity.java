@@ -169,8 +169,7 @@ public class AppointmentConfirmActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // Any non-success HTTP status shows the same message as a refused booking.
-                    Toast.makeText(getApplicationContext(), "You are already booking with selected date and time for appointment! Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "Something wrong! Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 // Reached on every onResponse path, including a null body, so the loading dialog
                 // never stays open after a response.

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Date-picking step; only the doctor's available weekday can go on to BookingTimeActivity.
@@ -134,9 +135,9 @@ public class BookingDateActivity extends BaseActivity {
             Date bookedDate = dateFormat.parse(selected_booking_date);
             long milliseconds = bookedDate.getTime();
             calendarView.setDate(milliseconds, true, true);
-            // 24*60*60*1000 = 86,400,000 ms per day; subtracting the remainder truncates to 00:00
-            // UTC, not local midnight.
-            calendarView.setMinDate(datenow.getTime() - datenow.getTime() % (24 * 60 * 60 * 1000));
+            // 24*60*60*1000 = 86,400,000 ms per day; subtracting the remainder of the local time
+            // truncates to local midnight.
+            calendarView.setMinDate(datenow.getTime() - (datenow.getTime() + TimeZone.getDefault().getOffset(datenow.getTime())) % (24 * 60 * 60 * 1000));
 
             calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
 
@@ -201,6 +202,10 @@ public class BookingDateActivity extends BaseActivity {
                                 // a later day can always be booked
                                 if (dateforEveryThing.compareTo(dateCurrent) > 0) {
                                     next();
+                                }
+
+                                if (dateforEveryThing.compareTo(dateCurrent) < 0) {
+                                    Toast.makeText(BookingDateActivity.this, "Booking Time is Over!", Toast.LENGTH_LONG).show();
                                 }
 
                                 // on the same day, booking is only possible before the doctor's start time

@@ -329,8 +329,8 @@ public class BookingDoctorInfoActivity extends BaseActivity implements AdapterVi
     }
 
     private boolean valid() {
-        // Fields are checked in the order name, phone, age. The first empty one gets focus and a
-        // toast. Only the empty string fails, so whitespace-only input passes.
+        // Fields are checked in the order name, phone, age, township. The first empty one gets
+        // focus and a toast. Only the empty string fails, so whitespace-only input passes.
         if (edtname.getText().toString().equals("")) {
             edtname.requestFocus();
             toast("Enter Family Members Name!");
@@ -344,6 +344,12 @@ public class BookingDoctorInfoActivity extends BaseActivity implements AdapterVi
         if (edtage.getText().toString().equals("")) {
             edtage.requestFocus();
             toast("Enter Family Members Age!");
+            return false;
+        }
+        // The township list may not have arrived, or its prompt entry (empty id) is still chosen.
+        if (townShip == null || townShip.getTownship_id().equals("")) {
+            spnaddress.requestFocus();
+            toast("Select Family Members Township!");
             return false;
         }
         return true;

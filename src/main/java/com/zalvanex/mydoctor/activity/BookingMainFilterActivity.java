@@ -131,9 +131,12 @@ public class BookingMainFilterActivity extends BaseActivity implements AdapterVi
     private boolean valid() {
         // Compared by displayed text, so the row 0 hint added in getSpecialists counts as "nothing
         // selected".
-        if (spinnerSpeciality.getSelectedItem().toString().equals(Html.fromHtml(specialistHint).toString())) {
+        // No item at all means the specialist list never arrived.
+        Object selected = spinnerSpeciality.getSelectedItem();
+        if (selected == null || selected.toString().equals(Html.fromHtml(specialistHint).toString())) {
             Toast.makeText(this, "\u1021\u1011\u1030\u1038\u1000\u102f\u1006\u101b\u102c\u101d\u1014\u103a\u1019\u103b\u102c\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u101b\u1014\u103a\u1000\u102d\u102f \u1014\u103e\u102d\u1015\u103a\u1015\u102b", Toast.LENGTH_SHORT).show();
-            ((TextView) spinnerSpeciality.getChildAt(0)).setError("Message");
+            if (selected != null)
+                ((TextView) spinnerSpeciality.getChildAt(0)).setError("Message");
             return false;
         }
         if (selected_booking_date == null) {

@@ -119,20 +119,20 @@ public class BookingTimeActivity extends BaseActivity {
             suffix = "PM";
         }
 
-        selected_booking_time = String.format("%2d:%02d", h, m) + " " + suffix;
+        selected_booking_time = String.format(Locale.ENGLISH, "%2d:%02d", h, m) + " " + suffix;
     }
 
     /**
      * Returns true only when requestTime lies strictly between startTime and endTime, so a time
      * equal to either end is rejected. All three strings are parsed as "hh:mm a" and only the time
-     * of day is compared. The AM/PM marker is matched using the default locale. An empty string or
+     * of day is compared. The AM/PM marker is matched in English, as the times are written. An empty string or
      * a parse failure gives false.
      */
     public boolean getTimeDifferentThreeValues(String startTime, String endTime, String requestTime) {
         boolean valid = false;
 
         if (!(startTime.equals("") || endTime.equals("") || requestTime.equals(""))) {
-            SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+            SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
             try {
                 Date startDate = displayFormat.parse(startTime);

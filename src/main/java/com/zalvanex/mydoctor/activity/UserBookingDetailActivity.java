@@ -226,14 +226,12 @@ public class UserBookingDetailActivity extends BaseActivity {
             txtStatus.setText(status);
             txtStatus.setTextColor(getResources().getColor(R.color.color_green_dark));
             btnCancelAppointment.setVisibility(View.VISIBLE);
-            // surveyTime runs before the is_survey check, so that check always decides the survey
-            // layout's visibility. Only surveyTime's hiding of the cancel button takes effect.
+            // surveyTime shows the survey once the booking time has passed and then hides the
+            // cancel button; a survey already sent is replaced by the thank-you message.
             surveyTime();
             if(is_survey.equals("1")){
                 layoutsuggestionMain.setVisibility(View.GONE);
                 message_response.setVisibility(View.VISIBLE);
-            }else{
-                layoutsuggestionMain.setVisibility(View.VISIBLE);
             }
 
         }else if(status.equals("REJECT")){
@@ -353,7 +351,8 @@ public class UserBookingDetailActivity extends BaseActivity {
                 // their layout defaults.
                 if (response.isSuccessful()) {
                     BookingDetailResponse responseResult = response.body();
-                    if (responseResult != null) {
+                    // A screen already left gets no views filled and no image load.
+                    if (responseResult != null && !isDestroyed()) {
                         itemsList = responseResult.getBookingDetailModel();
                         bindView();
                     }
@@ -609,8 +608,8 @@ public class UserBookingDetailActivity extends BaseActivity {
     }
 
     /**
-     * Re-posts itself every 5000 ms on the main thread. The runnable does no work besides
-     * rescheduling itself.
+     * Re-posts itself every 5000 ms on the main thread until the screen is destroyed. The runnable
+     * does no work besides rescheduling itself.
      */
     private void doTheAutoRefresh() {
         handler.postDelayed(new Runnable() {
@@ -619,6 +618,12 @@ public class UserBookingDetailActivity extends BaseActivity {
                 doTheAutoRefresh();
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

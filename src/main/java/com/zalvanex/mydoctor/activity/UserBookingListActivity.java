@@ -149,11 +149,14 @@ public class UserBookingListActivity extends BaseActivity {
                     if (bookingResponse != null) {
 
                         bookingListAdapter = new BookingListAdapter(UserBookingListActivity.this, bookingResponse.getBookingModel());
-                        // When result is false, the empty view replaces the list. The adapter is
-                        // still set with whatever the body held.
+                        // When result is false, the empty view replaces the list, and a later result
+                        // brings the list back. The adapter is still set with whatever the body held.
                         if(!bookingResponse.isResult()){
                             recylerView.setVisibility(View.GONE);
                             linear_empty.setVisibility(View.VISIBLE);
+                        }else{
+                            recylerView.setVisibility(View.VISIBLE);
+                            linear_empty.setVisibility(View.GONE);
                         }
                         recylerView.setAdapter(bookingListAdapter);
                     }

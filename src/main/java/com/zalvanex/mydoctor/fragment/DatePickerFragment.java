@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DatePickerFragment extends DialogFragment {
 
@@ -29,9 +30,9 @@ public class DatePickerFragment extends DialogFragment {
         c.add(Calendar.DATE,0);
         Date minDate = c.getTime();
 
-        // Subtracts the remainder of a whole day in milliseconds, so the minimum is midnight UTC
-        // of the current UTC date.
-        dp.getDatePicker().setMinDate(minDate.getTime() - (minDate.getTime() % (24 * 60 * 60 * 1000)));
+        // Subtracts the remainder of a whole day of local time in milliseconds, so the minimum is
+        // local midnight of today.
+        dp.getDatePicker().setMinDate(minDate.getTime() - ((minDate.getTime() + TimeZone.getDefault().getOffset(minDate.getTime())) % (24 * 60 * 60 * 1000)));
 
         return dp;
     }
