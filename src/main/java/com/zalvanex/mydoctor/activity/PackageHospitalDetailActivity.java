@@ -103,7 +103,8 @@ public class PackageHospitalDetailActivity extends AppCompatActivity {
 
                     PackageHospitalDetailModel packageHospitalDetailModel = response.body();
 
-                    if (packageHospitalDetailModel != null) {
+                    // A screen already left gets no views filled and no image load.
+                    if (packageHospitalDetailModel != null && !isDestroyed()) {
 
                         Hospital_name = packageHospitalDetailModel.getHospital_name();
                         Packagename = packageHospitalDetailModel.getPackage_name();

@@ -120,8 +120,9 @@ public class PromotionDetailActivity extends AppCompatActivity {
                         txtDescription.setText(description);
                         txtPhone.setText(phone);
                         // Runs after txtPhone.setText, so the linked text replaces the plain text.
-                        // If the split yields no numbers, the plain text stays.
-                        singlePhoneCallTextView(phone);
+                        // If there is no phone or the split yields no numbers, the plain text stays.
+                        if (phone != null)
+                            singlePhoneCallTextView(phone);
                         txtEmail.setText(email);
                         txtHospitalName.setText(hospitalName);
                         promotionPrice.setText(promotion_price);

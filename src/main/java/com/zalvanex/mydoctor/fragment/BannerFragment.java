@@ -211,13 +211,13 @@ public class BannerFragment extends Fragment {
 
     /**
      * Reposts itself, so it runs until removeCallbacks. Each tick moves index one page forward,
-     * and index resets to 0 once it equals the count of the adapter built in onCreateView. With
-     * four pages it runs 1, 2, 3, 4, 0.
+     * and index resets to 0 after the last page of the adapter shown now. With four pages it runs
+     * 1, 2, 3, 0.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (adapter.getCount() == index)
+            if (mViewPager.getAdapter().getCount() <= index + 1)
                 index = 0;
             else
                 index++;
