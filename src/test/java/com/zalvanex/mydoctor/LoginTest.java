@@ -117,6 +117,24 @@ public class LoginTest extends AppTest {
         assertEquals("Bago", serverUser("phone-959555000222").getCity());
     }
 
+    /** A pick that comes back without a file leaves the photo out and still saves. */
+    @Test
+    public void aPickWithoutAFileStillSavesAndEditsTheProfile() {
+        PhoneUserProfilesActivity form = next(phoneScreen("+959555000333"), PhoneUserProfilesActivity.class);
+        fill(form, R.id.edtName, "Aye Aye", R.id.edtTownship, "Kamayut", R.id.edtCity, "Yangon", R.id.edtDOB, "1991-02-03");
+        pickResult(form, new Intent());
+        click(form.findViewById(R.id.btnEditProfiles));
+        UserProfileActivity profile = profile(next(form, MainActivity.class));
+
+        click(profile.findViewById(R.id.layoutEdit));
+        EditUserProfilesActivity edit = follow(profile, EditUserProfilesActivity.class);
+        pickResult(edit, new Intent());
+        fill(edit, R.id.edtCity, "Bago");
+        click(edit.findViewById(R.id.btnEditProfiles));
+        next(edit, MainActivity.class);
+        assertEquals("Bago", stored().getCity());
+    }
+
     @Test
     public void anEmptyRequiredFieldShowsItsMessageAndTakesFocus() {
         RegisterPhoneActivity phone = start(RegisterPhoneActivity.class);
@@ -205,15 +223,19 @@ public class LoginTest extends AppTest {
         assertEquals(city, stored().getCity());
     }
 
-    /** The system's picker hands a file back to the image picker stand-in. */
     private static void pickPhoto(Activity form) throws Exception {
+        File photo = new File(form.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        pickResult(form, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** The system's picker hands `result` back to the image picker stand-in. */
+    private static void pickResult(Activity form, Intent result) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form.findViewById(R.id.imgProfile));
         Intent pick = shadowOf(form).getNextStartedActivity();
-        File photo = new File(form.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, result);
         idle();
     }
 

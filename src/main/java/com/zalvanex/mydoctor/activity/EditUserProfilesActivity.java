@@ -411,8 +411,8 @@ public class EditUserProfilesActivity extends BaseActivity {
         try {
             Gson gson;
             // path defaults to "", which names no existing file, so no photo part is added unless
-            // a local file is present.
-            File currentFile = new File(model.getPath());
+            // a local file is present. A null path, from the picker or the stored profile, is "".
+            File currentFile = new File(CommonFunc.parseString(model.getPath()));
 
             List<MultipartBody.Part> file = new ArrayList<>();
 
@@ -422,7 +422,7 @@ public class EditUserProfilesActivity extends BaseActivity {
                 // server image path on the next load.
                 model.setUser_photo(currentFile.getName());
 
-                RequestBody mFile = RequestBody.create(MediaType.parse("image"),
+                RequestBody mFile = RequestBody.create(MediaType.parse("image/*"),
                         currentFile);
 
                 MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData(
@@ -477,8 +477,9 @@ public class EditUserProfilesActivity extends BaseActivity {
                 }
             });
         } catch (Exception ex) {
-            // Errors while building the request are only logged, and the user sees no message.
+            // Errors while building the request are logged, and the user is asked to try again.
             ex.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Something wrong! Please try again.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -336,12 +336,12 @@ public class PhoneUserProfilesActivity extends BaseActivity {
                 MyFirebaseInstanceIdService.getFBToken();
             user.setFirebase_token(Global._FB_TOKEN);
 
-            // The photo is optional. If no file exists at path, the file list stays empty and
-            // user_photo stays unset.
-            File file = new File(path);
+            // The photo is optional. If no file exists at path, or the picker gave no path, the
+            // file list stays empty and user_photo stays unset.
+            File file = new File(CommonFunc.parseString(path));
             List<MultipartBody.Part> fileList = new ArrayList<>();
             if (file.exists()) {
-                MediaType innerType = MediaType.parse("image");
+                MediaType innerType = MediaType.parse("image/*");
                 RequestBody fileReqBody = RequestBody.create(innerType, file);
                 // The name stored in the JSON matches the filename of the uploaded part.
                 user.setUser_photo(file.getName());
@@ -389,8 +389,9 @@ public class PhoneUserProfilesActivity extends BaseActivity {
             });
 
         } catch (Exception e) {
-            // Errors while building the request are only logged; the user gets no message.
+            // Errors while building the request are logged, and the user is asked to try again.
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Something wrong! Please try again.", Toast.LENGTH_SHORT).show();
         }
 
 

@@ -103,13 +103,13 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * Sends the model as JSON in one form part, plus an optional photo part. A synchronous
-     * exception here, such as new File on a null path, is caught so the loading dialog still
-     * closes.
+     * Sends the model as JSON in one form part, plus an optional photo part. A null path, when the
+     * picker gave none, counts as no photo. A synchronous exception here is caught so the loading
+     * dialog still closes.
      */
     private void insertUser() {
         try {
-            File fileFrom = new File(model.getPath());
+            File fileFrom = new File(CommonFunc.parseString(model.getPath()));
             List<MultipartBody.Part> parts = new ArrayList<>();
             // The photo is optional. With no file at the path, parts stays empty and user_photo is
             // left as it was.
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
                 model.setUser_photo(fileFrom.getName());
                 RequestBody requestFile =
                         RequestBody.create(
-                                MediaType.parse("image"),
+                                MediaType.parse("image/*"),
                                 fileFrom
                         );
                 parts.add(MultipartBody.Part.createFormData("file[]", fileFrom.getName(), requestFile));

@@ -144,7 +144,9 @@ public class UserProfileActivity extends BaseActivity {
 
         MessageBox.showConfirmDialog(this, "Are you sure you want to logout?",
                 (dialog, which) -> {
-                    // The stored user is removed only when the dialog is confirmed.
+                    // The social login and the stored user are removed only when the dialog is
+                    // confirmed.
+                    LoginManager.getInstance().logOut();
                     Paper.book().delete("user_info");
 
                     Intent intent = new Intent(UserProfileActivity.this, MainActivity.class);
@@ -157,7 +159,6 @@ public class UserProfileActivity extends BaseActivity {
                     startActivity(intent);
 
                 },null);
-        LoginManager.getInstance().logOut();
 
 
     }
