@@ -209,7 +209,7 @@ public class CommonFunc {
     }
 
     public static String getDateTime(String sdate) {
-        String DATE_FORMAT_DATE = "yyyy-MM-dd hh:mm";
+        String DATE_FORMAT_DATE = "yyyy-MM-dd HH:mm";
         SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_DATE, Locale.getDefault());
         try {
             Date date = dateFormat.parse(sdate);
@@ -379,9 +379,8 @@ public class CommonFunc {
             calst.setTime(dates);
             Calendar calend = Calendar.getInstance();
             calend.setTime(datee);
-            int endDate = calend.get(Calendar.DAY_OF_MONTH);
-            int startDate = calst.get(Calendar.DAY_OF_MONTH);
-            return endDate - startDate;
+            // Whole days between the two midnights, rounded over a daylight-saving hour.
+            return (int) Math.round((calend.getTimeInMillis() - calst.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
@@ -389,11 +388,11 @@ public class CommonFunc {
     }
 
     /**
-     * Takes the time formatted as hh:mm:ss (read as UTC)
+     * Takes the time formatted as HH:mm:ss (read as UTC)
      * and converts it to seconds
      */
     public static long timeToSecond(String stringTime) {
-        String job = "hh:mm:ss";
+        String job = "HH:mm:ss";
         long seconds = 0;
         SimpleDateFormat formatter = new SimpleDateFormat(job, Locale.getDefault());
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -427,6 +426,7 @@ public class CommonFunc {
             dt2 = simpleDateFormat.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         long different = dt2.getTime() - dt1.getTime();
         long secondsInMilli = 1000;
@@ -456,6 +456,7 @@ public class CommonFunc {
             dt2 = simpleDateFormat.parse(stto);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         long different = dt2.getTime() - dt1.getTime();
         long secondsInMilli = 1000;
@@ -580,12 +581,17 @@ public class CommonFunc {
             Date currentDate = new Date();
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(currentDate);
+            // From today's midnight, so tomorrow is one day away at any hour.
+            cal1.set(Calendar.HOUR_OF_DAY, 0);
+            cal1.set(Calendar.MINUTE, 0);
+            cal1.set(Calendar.SECOND, 0);
+            cal1.set(Calendar.MILLISECOND, 0);
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(date);
             long milliseconds1 = cal2.getTimeInMillis();
             long milliseconds2 = cal1.getTimeInMillis();
             long diff = milliseconds1 - milliseconds2;
-            return diff / (24 * 60 * 60 * 1000);
+            return Math.round(diff / (24 * 60 * 60 * 1000.0));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -655,7 +661,7 @@ public class CommonFunc {
             if (!file.exists()) {
                 file.mkdir();
             } else {
-                file.delete();
+                deleteDirectory(file);
                 file.mkdir();
             }
             File pathFile = new File(Environment.getExternalStorageDirectory() + "/" + Global._IMAGE_PATH);
@@ -687,10 +693,11 @@ public class CommonFunc {
             if (fileOrDirectory.isDirectory()) {
                 for (File child : fileOrDirectory.listFiles()) {
                     if(child != null) {
-                        child.delete();
+                        deleteDirectory(child);
                     }
                 }
             }
+            fileOrDirectory.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
