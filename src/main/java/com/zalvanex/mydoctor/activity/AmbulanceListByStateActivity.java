@@ -165,7 +165,7 @@ public class AmbulanceListByStateActivity extends AppCompatActivity implements P
         townshipModel = null;
         btnSelectTownship.setText(getResources().getString(R.string.select_township));
         btnSelectType.setText(getResources().getString(R.string.select_type));
-        // The search box is read on every request, so it must be emptied for an unfiltered reload.
+        // The search box is read for page 1, so it must be emptied for an unfiltered reload.
         edtSearch.setText("");
         isSearch = false;
 

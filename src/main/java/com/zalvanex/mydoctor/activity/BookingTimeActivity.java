@@ -125,8 +125,8 @@ public class BookingTimeActivity extends BaseActivity {
     /**
      * Returns true only when requestTime lies strictly between startTime and endTime, so a time
      * equal to either end is rejected. All three strings are parsed as "hh:mm a" and only the time
-     * of day is compared. The AM/PM marker is matched in English, as the times are written. An empty string or
-     * a parse failure gives false.
+     * of day is compared. The AM/PM marker is matched in English, as the times are written. An
+     * empty string or a parse failure gives false.
      */
     public boolean getTimeDifferentThreeValues(String startTime, String endTime, String requestTime) {
         boolean valid = false;
