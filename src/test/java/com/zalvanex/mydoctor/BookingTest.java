@@ -164,12 +164,20 @@ public class BookingTest extends AppTest {
 
     @Test
     public void anApprovedBookingLaterTodayCanBeCancelledAndIsNotSurveyedYet() {
-        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
-        UserBookingDetailActivity detail = start(UserBookingDetailActivity.class, new Intent().putExtra("booking_id", "1")
-                .putExtra("status", "APPROVE").putExtra("booking_date", today).putExtra("booking_time", "11:59 PM"));
-        waitFor("the details", () -> detail.<TextView>findViewById(R.id.txtStatus).length() > 0);
-        assertEquals(View.GONE, detail.findViewById(R.id.layoutsuggestionMain).getVisibility());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancelAppointment).getVisibility());
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        // A zone where it is early morning now, so 11:59 PM is later today at any hour of the run.
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(6 - utcHour)));
+        try {
+            String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+            UserBookingDetailActivity detail = start(UserBookingDetailActivity.class, new Intent().putExtra("booking_id", "1")
+                    .putExtra("status", "APPROVE").putExtra("booking_date", today).putExtra("booking_time", "11:59 PM"));
+            waitFor("the details", () -> detail.<TextView>findViewById(R.id.txtStatus).length() > 0);
+            assertEquals(View.GONE, detail.findViewById(R.id.layoutsuggestionMain).getVisibility());
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.cancelAppointment).getVisibility());
+        } finally {
+            java.util.TimeZone.setDefault(before);
+        }
     }
 
     @Test
