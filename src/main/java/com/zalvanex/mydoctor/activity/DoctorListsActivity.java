@@ -43,16 +43,16 @@ public class DoctorListsActivity extends BaseActivity{
         initAddlayout(R.layout.activity_doctor_lists_new);
         // Binding must come after the layout is set, because the required-view lookups throw if
         // the views are not yet in the window.
-        butterknife.ButterKnife.bind(this);
+        ButterKnife.bind(this);
 
          apiInterface = RetrofitAPIClient.getClient(this).create(ApiInterface.class);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        FooterFragment f = (FooterFragment) getSupportFragmentManager().findFragmentById(R.id.footer_frame);
-        if (f != null) {
-            f.setMODULE(1);
+        FooterFragment footerFragment = (FooterFragment) getSupportFragmentManager().findFragmentById(R.id.footer_frame);
+        if (footerFragment != null) {
+            footerFragment.setMODULE(1);
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -69,19 +69,19 @@ public class DoctorListsActivity extends BaseActivity{
         recylerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recylerView, new RecyclerItemClickListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                DoctorModel d=adapter.getInfo(position);
-                Intent i=new Intent(DoctorListsActivity.this,DoctorListDetailActivity.class);
-                i.putExtra("doctor_id",d.getDoctor_id());
-                i.putExtra("doctor_name",d.getDoctor_name());
-                i.putExtra("address",d.getAddress());
-                i.putExtra("township",d.getTownship());
-                i.putExtra("qualification",d.getQualification());
-                i.putExtra("experience",d.getExperience());
-                i.putExtra("specialist",d.getSpecialist());
-                i.putExtra("about",d.getAbout());
-                i.putExtra("doctor_photo",d.getDoctor_photo());
+                DoctorModel doctor=adapter.getInfo(position);
+                Intent intent=new Intent(DoctorListsActivity.this,DoctorListDetailActivity.class);
+                intent.putExtra("doctor_id",doctor.getDoctor_id());
+                intent.putExtra("doctor_name",doctor.getDoctor_name());
+                intent.putExtra("address",doctor.getAddress());
+                intent.putExtra("township",doctor.getTownship());
+                intent.putExtra("qualification",doctor.getQualification());
+                intent.putExtra("experience",doctor.getExperience());
+                intent.putExtra("specialist",doctor.getSpecialist());
+                intent.putExtra("about",doctor.getAbout());
+                intent.putExtra("doctor_photo",doctor.getDoctor_photo());
 
-                startActivity(i);
+                startActivity(intent);
 
             }
 
@@ -112,15 +112,15 @@ public class DoctorListsActivity extends BaseActivity{
         Call<DoctorResponse> call=apiInterface.getDoctors("getDoctors");
         call.enqueue(new Callback<DoctorResponse>() {
             @Override
-            public void onResponse(Call<DoctorResponse> call, retrofit2.Response<DoctorResponse> response) {
+            public void onResponse(Call<DoctorResponse> call, Response<DoctorResponse> response) {
                 if(response.isSuccessful())
                 {
-                    DoctorResponse r=response.body();
+                    DoctorResponse doctorResponse=response.body();
                     // A successful response with no body leaves the list empty and shows no
                     // message.
-                    if(r!=null){
+                    if(doctorResponse!=null){
                     // A new adapter is built for every load instead of the old one being updated.
-                    adapter = new DoctorListAdapter(DoctorListsActivity.this, r.getDoctorModels());
+                    adapter = new DoctorListAdapter(DoctorListsActivity.this, doctorResponse.getDoctorModels());
                     recylerView.setAdapter(adapter);
                     }
                 }

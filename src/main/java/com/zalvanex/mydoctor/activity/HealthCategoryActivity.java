@@ -71,14 +71,14 @@ public class HealthCategoryActivity extends AppCompatActivity {
                 // so no position can be tapped.
                 HealthCategoryModel info = adapter.getInfo(position);
                 if (info.isPharmacy()) {
-                    Intent i1 = new Intent(HealthCategoryActivity.this, MedicineActivity.class);
-                    startActivity(i1);
+                    Intent intent = new Intent(HealthCategoryActivity.this, MedicineActivity.class);
+                    startActivity(intent);
                 } else {
-                    Intent i1 = new Intent(HealthCategoryActivity.this, HealthPostActivity.class);
+                    Intent intent = new Intent(HealthCategoryActivity.this, HealthPostActivity.class);
                     // These extra keys must match what HealthPostActivity reads.
-                    i1.putExtra("id", info.getId());
-                    i1.putExtra("name", info.getName());
-                    startActivity(i1);
+                    intent.putExtra("id", info.getId());
+                    intent.putExtra("name", info.getName());
+                    startActivity(intent);
                 }
             }
 

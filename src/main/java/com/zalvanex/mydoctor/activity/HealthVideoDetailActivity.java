@@ -68,10 +68,10 @@ public class HealthVideoDetailActivity extends AppCompatActivity implements YouT
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider,
-                                        YouTubePlayer youTubePlayer, boolean b) {
+                                        YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The third argument is the player's restored flag. A restored player keeps its video, so
         // a video is cued only on a fresh start.
-        if (!b && youtubeVideoId != null) {
+        if (!wasRestored && youtubeVideoId != null) {
             youTubePlayer.cueVideo(youtubeVideoId);
         }
         youTubePlayer.play();

@@ -110,12 +110,12 @@ public class HospitalDetailActivity extends AppCompatActivity {
     private void singlePhoneCallTextView(String text) {
         // For example, "111, 222" gives the links "111" and "222". The input "," splits into an
         // empty array, so nothing is set.
-        String[] phone = text.split(",");
-        if (phone.length > 0) {
+        String[] phones = text.split(",");
+        if (phones.length > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
-            for (int i = 0; i < phone.length; i++) {
-                final String result = phone[i].trim();
+            for (int i = 0; i < phones.length; i++) {
+                final String result = phones[i].trim();
                 builder.append(result);
                 builder.setSpan(new ClickableSpan() {
                     @Override
@@ -132,7 +132,7 @@ public class HospitalDetailActivity extends AppCompatActivity {
                 }, builder.length() - result.length(), builder.length(), 0);
 
                 // The separator goes between numbers, never after the last one.
-                if (phone.length - 1 != i) {
+                if (phones.length - 1 != i) {
                     builder.append(", ");
                 }
             }

@@ -137,12 +137,12 @@ public class HospitalListByStateActivity extends AppCompatActivity implements Pa
             public void onClick(View view, int position) {
                 // The detail screen gets only these four values from the tapped row.
                 HospitalListByCategoryModel info = adapter.getInfo(position);
-                Intent i = new Intent(HospitalListByStateActivity.this, HospitalDetailActivity.class);
-                i.putExtra("name",info.getTitle());
-                i.putExtra("address",info.getAddress());
-                i.putExtra("phone",info.getPhNumber());
-                i.putExtra("file", info.getEmbedded());
-                startActivity(i);
+                Intent intent = new Intent(HospitalListByStateActivity.this, HospitalDetailActivity.class);
+                intent.putExtra("name",info.getTitle());
+                intent.putExtra("address",info.getAddress());
+                intent.putExtra("phone",info.getPhNumber());
+                intent.putExtra("file", info.getEmbedded());
+                startActivity(intent);
             }
 
             @Override

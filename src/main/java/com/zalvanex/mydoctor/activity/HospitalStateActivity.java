@@ -65,10 +65,10 @@ public class HospitalStateActivity extends AppCompatActivity {
             public void onClick(View view, int position) {
                 // HospitalListByStateActivity reads these extras as its state id and its title.
                 HospitalCategoryModel info = adapter.getInfo(position);
-                Intent i = new Intent(HospitalStateActivity.this, HospitalListByStateActivity.class);
-                i.putExtra("id", info.getId());
-                i.putExtra("name", info.getName());
-                startActivity(i);
+                Intent intent = new Intent(HospitalStateActivity.this, HospitalListByStateActivity.class);
+                intent.putExtra("id", info.getId());
+                intent.putExtra("name", info.getName());
+                startActivity(intent);
             }
 
             @Override

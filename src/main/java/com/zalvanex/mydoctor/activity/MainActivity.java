@@ -94,18 +94,18 @@ public class MainActivity extends MainNotiActivity {
         try {
             model = Paper.book().read("user_info", new UserModel());
 
-            ArrayList<HomeGridModel> mCountryList = new ArrayList<>();
-            mCountryList.add(new HomeGridModel(R.drawable.booking_icon, "Booking"));
-            mCountryList.add(new HomeGridModel(R.drawable.book, "Health Knowledge"));
-            mCountryList.add(new HomeGridModel(R.drawable.hospital, "Hospital"));
-            mCountryList.add(new HomeGridModel(R.drawable.ambulance, "Ambulance"));
-            mCountryList.add(new HomeGridModel(R.drawable.pharmacy, "Pharmacy"));
-            mCountryList.add(new HomeGridModel(R.drawable.package_icon, "Package"));
-            mCountryList.add(new HomeGridModel(R.drawable.promotion_icon, "Promotion"));
-            mCountryList.add(new HomeGridModel(R.drawable.services, "MyDoctor Services"));
-            mCountryList.add(new HomeGridModel(R.drawable.pharmacy, "About Us"));
+            ArrayList<HomeGridModel> homeGridList = new ArrayList<>();
+            homeGridList.add(new HomeGridModel(R.drawable.booking_icon, "Booking"));
+            homeGridList.add(new HomeGridModel(R.drawable.book, "Health Knowledge"));
+            homeGridList.add(new HomeGridModel(R.drawable.hospital, "Hospital"));
+            homeGridList.add(new HomeGridModel(R.drawable.ambulance, "Ambulance"));
+            homeGridList.add(new HomeGridModel(R.drawable.pharmacy, "Pharmacy"));
+            homeGridList.add(new HomeGridModel(R.drawable.package_icon, "Package"));
+            homeGridList.add(new HomeGridModel(R.drawable.promotion_icon, "Promotion"));
+            homeGridList.add(new HomeGridModel(R.drawable.services, "MyDoctor Services"));
+            homeGridList.add(new HomeGridModel(R.drawable.pharmacy, "About Us"));
 
-            HomeGridAdapter adapter = new HomeGridAdapter(MainActivity.this, mCountryList);
+            HomeGridAdapter adapter = new HomeGridAdapter(MainActivity.this, homeGridList);
             recyclerView.setAdapter(adapter);
 
         } catch (Exception e) {

@@ -77,12 +77,12 @@ public abstract class MainNotiActivity extends AppCompatActivity{
         getMenuInflater().inflate(R.menu.noti_menu,menu);
 
         final MenuItem itemNoti = menu.findItem(R.id.action_noti);
-        View countryListIcon = MenuItemCompat.getActionView(itemNoti);
-        txtNotiCount = (TextView) countryListIcon.findViewById(R.id.noti_badge);
+        View notiActionView = MenuItemCompat.getActionView(itemNoti);
+        txtNotiCount = (TextView) notiActionView.findViewById(R.id.noti_badge);
         if (userModel.isLogin())
             getNotiCount();
 
-        countryListIcon.setOnClickListener(v -> MainNotiActivity.this.onOptionsItemSelected(itemNoti));
+        notiActionView.setOnClickListener(v -> MainNotiActivity.this.onOptionsItemSelected(itemNoti));
 
         return true;
     }

@@ -152,7 +152,7 @@ public class PackageHospitalDetailActivity extends AppCompatActivity {
         });
     }
 
-    public void onCall(String str) {
+    public void onCall(String phoneNo) {
         // Without CALL_PHONE granted, this tap only asks for the permission and places no call. A
         // later tap is needed. 123 is the request code the permission result is reported with.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -161,20 +161,20 @@ public class PackageHospitalDetailActivity extends AppCompatActivity {
         } else {
             // ACTION_CALL places the call directly, without the dialer's confirmation, which is
             // why CALL_PHONE is checked first.
-            startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel:" + str)));
+            startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel:" + phoneNo)));
         }
     }
 
     // Shows the comma-separated numbers, each one clickable to place a call
     private void singlePhoneCallTextView(String phone) {
         // Example: "111, 222" splits into "111" and " 222", and each part is trimmed below.
-        String[] str = phone.split(",");
+        String[] phones = phone.split(",");
         // Only a string made of commas splits into zero parts. In that case the raw text set
         // earlier stays. An empty string gives one empty part.
-        if (str.length > 0) {
+        if (phones.length > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            for (int i = 0; i < str.length; i++) {
-                String text = str[i].trim();
+            for (int i = 0; i < phones.length; i++) {
+                String text = phones[i].trim();
                 SpannableString mobileNumber = new SpannableString(text.trim());
                 builder.append(mobileNumber.toString().trim());
                 // A fresh final copy is made on each pass, so each span dials its own number.
@@ -195,7 +195,7 @@ public class PackageHospitalDetailActivity extends AppCompatActivity {
                 // [0,3) and [5,8), with ", " between them.
                 builder.setSpan(clickableSpan1, builder.length() - text.length(), builder.length(), 0);
                 // No separator is added after the last number.
-                if (str.length - 1 != i)
+                if (phones.length - 1 != i)
                     builder.append(", ");
             }
             // Without LinkMovementMethod, the ClickableSpans never receive taps.

@@ -34,7 +34,7 @@ public class CommonFunc {
                 Settings.Secure.ANDROID_ID);
     }
 
-    public static String generateUniqueUUID(String getDeviceID){
+    public static String generateUniqueUUID(String deviceID){
         return UUID.randomUUID().toString().toUpperCase();
     }
 
@@ -392,9 +392,9 @@ public class CommonFunc {
      * and converts it to seconds
      */
     public static long timeToSecond(String stringTime) {
-        String job = "HH:mm:ss";
+        String format = "HH:mm:ss";
         long seconds = 0;
-        SimpleDateFormat formatter = new SimpleDateFormat(job, Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date dt = formatter.parse(stringTime);

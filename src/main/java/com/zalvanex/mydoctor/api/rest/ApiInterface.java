@@ -55,43 +55,43 @@ public interface ApiInterface {
     Call<ArrayList<HealthPostModel>> getHealtPosts(@Query("page") int page, @Query("categories") int categories);
 
     @GET("categories")
-    Call<ArrayList<HealthCategoryModel>> getHealthCategories(@Query("per_page") int per_page, @Query("parent") int parent, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<HealthCategoryModel>> getHealthCategories(@Query("per_page") int per_page, @Query("parent") int parent, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("listing_category")
     Call<ArrayList<HospitalCategoryModel>> getHospitalCategories(@Query("parent") int parent);
 
     @GET("listing_category")
-    Call<ArrayList<HospitalCategoryModel>> getHospitalCategories(@Query("parent") int parent, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<HospitalCategoryModel>> getHospitalCategories(@Query("parent") int parent, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("directory_listings?_embed")
     Call<ArrayList<HospitalListByCategoryModel>> getHospitalListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category);
 
     @GET("directory_listings?_embed")
-    Call<ArrayList<HospitalListByCategoryModel>> getHospitalListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<HospitalListByCategoryModel>> getHospitalListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("listing_category?per_page=100")
     Call<ArrayList<TownshipModel>> getTownship(@Query("parent") int parent);
 
     @GET("listing_category?per_page=100")
-    Call<ArrayList<TownshipModel>> getTownship(@Query("parent") int parent, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<TownshipModel>> getTownship(@Query("parent") int parent, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("listing_category")
     Call<ArrayList<AmbulanceCategoryModel>> getAmbulanceCategories(@Query("parent") int parent, @Query("per_page") int per_page);
 
     @GET("listing_category")
-    Call<ArrayList<AmbulanceCategoryModel>> getAmbulanceCategories(@Query("parent") int parent, @Query("per_page") int per_page, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<AmbulanceCategoryModel>> getAmbulanceCategories(@Query("parent") int parent, @Query("per_page") int per_page, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("directory_listings?_embed")
     Call<ArrayList<AmbulanceListByStateModel>> getAmbulanceListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category);
 
     @GET("directory_listings?_embed")
-    Call<ArrayList<AmbulanceListByStateModel>> getAmbulanceListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<AmbulanceListByStateModel>> getAmbulanceListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("listing_category")
     Call<ArrayList<PharmacyCategoryModel>> getPharmacyCategories(@Query("parent") int parent, @Query("per_page") int per_page);
 
     @GET("listing_category")
-    Call<ArrayList<PharmacyCategoryModel>> getPharmacyCategories(@Query("parent") int parent, @Query("per_page") int per_page, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<PharmacyCategoryModel>> getPharmacyCategories(@Query("parent") int parent, @Query("per_page") int per_page, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("directory_listings?_embed")
     Call<ArrayList<PharmacyListByCategoryModel>> getPharmacyLists(@Query("search") String search, @Query("listing_category") int listing_category);
@@ -100,7 +100,7 @@ public interface ApiInterface {
     Call<ArrayList<PharmacyListByCategoryModel>> getPharmacyListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category);
 
     @GET("directory_listings?_embed")
-    Call<ArrayList<PharmacyListByCategoryModel>> getPharmacyListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category, @Query("orderby") String id, @Query("order") String asc);
+    Call<ArrayList<PharmacyListByCategoryModel>> getPharmacyListByFilter(@Query("page") int page, @Query("search") String search, @Query("listing_category") int listing_category, @Query("orderby") String orderby, @Query("order") String order);
 
     @GET("directory_listings?_embed")
     Call<ArrayList<PharmacyListByCategoryModel>> getPharmacyListByCategory(@Query("listing_category") int listing_category);
@@ -133,19 +133,19 @@ public interface ApiInterface {
     Call<PromotionHospitalResponse> getPackageHospitals(@Query("view") String view);
 
     @GET("Handler.php")
-    Call<PromotionDetailModel> getPromotionDetail(@Query("view") String view, @Query("package_promotion_id") String id);
+    Call<PromotionDetailModel> getPromotionDetail(@Query("view") String view, @Query("package_promotion_id") String package_promotion_id);
 
     @GET("Handler.php")
-    Call<PackageHospitalDetailModel> getPackagesByHospitalIDListDetail(@Query("view") String view, @Query("package_promotion_id") String id);
+    Call<PackageHospitalDetailModel> getPackagesByHospitalIDListDetail(@Query("view") String view, @Query("package_promotion_id") String package_promotion_id);
 
     @GET("Handler.php")
-    Call<PackageHospitalResponse> getPackagesByHospitalIDList(@Query("view") String view, @Query("hospital_id") String id);
+    Call<PackageHospitalResponse> getPackagesByHospitalIDList(@Query("view") String view, @Query("hospital_id") String hospital_id);
 
     @GET("Handler.php")
     Call<TestResponse> getTest(@Query("view") String view, @Query("user_id") String user_id);
 
     @GET("Handler.php")
-    Call<PromotionHospitalResponse> getPromotionHospitals(@Query("view") String view, @Query("hospital_id") String ids);
+    Call<PromotionHospitalResponse> getPromotionHospitals(@Query("view") String view, @Query("hospital_id") String hospital_id);
 
     @GET("Handler.php")
     Call<SpecialistsResponse> getSpecialist(@Query("view") String view);
@@ -199,11 +199,11 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("Handler.php")
-    Call<UserModel> checkUser(@Field("view") String view, @Field("user_no") String id, @Field("token") String token);
+    Call<UserModel> checkUser(@Field("view") String view, @Field("user_no") String user_no, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("Handler.php")
-    Call<UserModel> login(@Field("view") String view, @Field("email") String id, @Field("password") String password);
+    Call<UserModel> login(@Field("view") String view, @Field("email") String email, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("Handler.php")
@@ -226,5 +226,5 @@ public interface ApiInterface {
     Call<UserModel> checkLoginFB(@Field("view") String view, @Field("facebookProfileID") String facebookProfileID);
 
     @GET("Handler.php")
-    Call<NotiResponse> getNotiCount(@Query("view") String view, @Query("user_id") int id);
+    Call<NotiResponse> getNotiCount(@Query("view") String view, @Query("user_id") int user_id);
 }
