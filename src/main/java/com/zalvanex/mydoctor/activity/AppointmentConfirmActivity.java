@@ -25,6 +25,7 @@ import com.zalvanex.mydoctor.api.response.ResultResponse;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.common.CommonFunc;
+import com.zalvanex.mydoctor.common.Global;
 import com.zalvanex.mydoctor.util.LoadingDialog;
 import com.zalvanex.mydoctor.util.MessageBox;
 
@@ -99,7 +100,7 @@ public class AppointmentConfirmActivity extends BaseActivity {
         String hospital_township = getIntent().getStringExtra("hospital_township");
         // Server image path plus the "doctor_photo" extra. A missing extra is concatenated as the
         // text "null".
-        String mediaPath = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + getIntent().getStringExtra("doctor_photo");
+        String mediaPath = Global._API_IMAGE_PATH + getIntent().getStringExtra("doctor_photo");
         Glide.with(this)
                 .asBitmap()
                 .load(mediaPath)

@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
@@ -31,6 +32,7 @@ import com.zalvanex.mydoctor.api.model.TownshipsModel;
 import com.zalvanex.mydoctor.api.response.SpecialistsResponse;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
+import com.zalvanex.mydoctor.common.Global;
 
 import java.util.ArrayList;
 
@@ -128,7 +130,7 @@ public class BookingDoctorInfoActivity extends BaseActivity implements AdapterVi
         apiInterface = RetrofitAPIClient.getClient(this).create(ApiInterface.class);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayOptions(androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         init();
@@ -156,7 +158,7 @@ public class BookingDoctorInfoActivity extends BaseActivity implements AdapterVi
         available_to_time = getIntent().getStringExtra("available_to_time");
         doctor_photo = getIntent().getStringExtra("doctor_photo");
 
-        String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + doctor_photo;
+        String url = Global._API_IMAGE_PATH + doctor_photo;
 
         // Image
         Glide.with(this)

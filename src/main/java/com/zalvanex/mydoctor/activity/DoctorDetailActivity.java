@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zalvanex.mydoctor.R;
+import com.zalvanex.mydoctor.common.Global;
 
 /**
  * Shows a doctor's profile, hospital and available hours, all taken from intent extras, with a
@@ -82,7 +83,7 @@ public class DoctorDetailActivity extends BaseActivity {
         doctor_photo = getIntent().getStringExtra("doctor_photo");
 
         // The photo file name from the intent is appended to the image path exactly as received.
-        String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + doctor_photo;
+        String url = Global._API_IMAGE_PATH + doctor_photo;
         // skipMemoryCache(true) keeps the bitmap out of the memory cache, so each visit reloads it
         // from the disk cache or the network. DiskCacheStrategy.ALL keeps both the original and
         // the transformed image on disk. thumbnail(0.5f) shows a half-size version first.

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.zalvanex.mydoctor.R;
+import com.zalvanex.mydoctor.common.Global;
 
 /**
  * Shows a doctor chosen from the doctor list. It reads that list's extra keys ("address",
@@ -69,7 +70,7 @@ public class DoctorListDetailActivity extends BaseActivity {
 
         // The photo loads the same way as in DoctorDetailActivity: a half-size thumbnail first, no
         // memory cache, profile_128 while loading or on failure, and a circular result.
-        String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api/image/" + doctor_photo;
+        String url = Global._API_IMAGE_PATH + doctor_photo;
         Glide.with(this)
                 .asBitmap()
                 .load(url)

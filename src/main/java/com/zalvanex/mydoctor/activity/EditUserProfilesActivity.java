@@ -35,6 +35,8 @@ import com.zalvanex.mydoctor.api.response.ResultResponse;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.common.CommonFunc;
+import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.common.InputStatus;
 
 import in.mayanknagwanshi.imagepicker.imageCompression.ImageCompressionListener;
 import in.mayanknagwanshi.imagepicker.imagePicker.ImagePicker;
@@ -221,23 +223,23 @@ public class EditUserProfilesActivity extends BaseActivity {
 
             // Facebook photos are used as stored and the name is locked; other login types get a
             // server image path prepended. An unlisted type leaves image_url null.
-            if (model.getLogin_type().equals("Facebook")) {
+            if (model.getLogin_type().equals(InputStatus._FACEBOOK_LOGIN)) {
 
                 imgProfile.setClickable(false);
                 edtName.setFocusable(false);
                 image_url = model.getUser_photo();
                 edtName.setText(model.getUser_name());
 
-            } else if (model.getLogin_type().equals("MyDoctor")) {
+            } else if (model.getLogin_type().equals(InputStatus._MYDOCTOR_LOGIN)) {
 
                 layout_facebook.setFocusable(true);
-                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + model.getUser_photo();
+                image_url = Global._API_DOMAIN + "/mydoctor_api//image/" + model.getUser_photo();
                 edtName.setText(model.getUser_name());
 
-            } else if (model.getLogin_type().equals("PHONE")) {
+            } else if (model.getLogin_type().equals(InputStatus._PHONE_LOGIN)) {
 
                 layout_facebook.setFocusable(true);
-                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + model.getUser_photo();
+                image_url = Global._API_DOMAIN + "/mydoctor_api//image/" + model.getUser_photo();
                 edtName.setText(model.getUser_name());
             }
 
@@ -336,7 +338,7 @@ public class EditUserProfilesActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only picker results with code 121 and RESULT_OK are handled; every result still reaches
         // super.
-        if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImagePicker.SELECT_IMAGE && resultCode == Activity.RESULT_OK) {
 
             // When compression finishes, this listener overwrites path with the compressed file,
             // replacing the raw path set below.

@@ -31,6 +31,7 @@ import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.common.CommonFunc;
 import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.common.InputStatus;
 import com.zalvanex.mydoctor.services.MyFirebaseInstanceIdService;
 
 import io.paperdb.Paper;
@@ -245,8 +246,8 @@ public class FacebookUserProfilesActivity extends BaseActivity {
             model.setDob(edtDOB.getText().toString());
             model.setNrc(_nrc);
             // Fixed values for every user saved from this screen.
-            model.setUser_type("PATIENT");
-            model.setLogin_type("Facebook");
+            model.setUser_type(InputStatus._PATIENT);
+            model.setLogin_type(InputStatus._FACEBOOK_LOGIN);
             model.setStatus("1");
             model.setUser_photo(profileImageUrl);
             model.setCreated_date(CommonFunc.getCurrentDateTime());

@@ -26,6 +26,7 @@ import com.zalvanex.mydoctor.R;
 import com.zalvanex.mydoctor.api.model.UserModel;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
+import com.zalvanex.mydoctor.common.InputStatus;
 import com.zalvanex.mydoctor.util.LoadingDialog;
 
 import io.paperdb.Paper;
@@ -169,7 +170,7 @@ public class LoginV2Activity extends AppCompatActivity {
                         if(model.isResult()) {
                             model.setLogin(true);
                             model.setUser_name(name);
-                            model.setLogin_type("Facebook");
+                            model.setLogin_type(InputStatus._FACEBOOK_LOGIN);
                             model.setUser_no(id);
                             model.setUser_photo(photo);
                             Paper.book().delete("user_info");

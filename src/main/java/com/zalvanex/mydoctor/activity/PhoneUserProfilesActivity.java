@@ -33,6 +33,7 @@ import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.common.CommonFunc;
 import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.common.InputStatus;
 import com.zalvanex.mydoctor.services.MyFirebaseInstanceIdService;
 
 import in.mayanknagwanshi.imagepicker.imageCompression.ImageCompressionListener;
@@ -222,7 +223,7 @@ public class PhoneUserProfilesActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 121 with RESULT_OK is handled; every result is still passed to super.
-        if (requestCode == 121 && resultCode == RESULT_OK) {
+        if (requestCode == ImagePicker.SELECT_IMAGE && resultCode == RESULT_OK) {
             // A listener is added on each result. When compression finishes, its output replaces
             // path and the preview.
             imagePicker.addOnCompressListener(new ImageCompressionListener() {
@@ -325,8 +326,8 @@ public class PhoneUserProfilesActivity extends BaseActivity {
             user.setDob(edtDOB.getText().toString());
             user.setNrc(nrc);
             // Every account created on this screen gets these fixed type, login and status values.
-            user.setUser_type("PATIENT");
-            user.setLogin_type("PHONE");
+            user.setUser_type(InputStatus._PATIENT);
+            user.setLogin_type(InputStatus._PHONE_LOGIN);
             user.setStatus("1");
             user.setCreated_date(CommonFunc.getCurrentDateTime());
 

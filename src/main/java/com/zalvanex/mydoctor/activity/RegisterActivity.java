@@ -21,6 +21,7 @@ import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
 import com.zalvanex.mydoctor.common.CommonFunc;
 import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.common.InputStatus;
 import com.zalvanex.mydoctor.services.MyFirebaseInstanceIdService;
 import com.zalvanex.mydoctor.util.LoadingDialog;
 
@@ -134,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
                             // Only on a positive result does the server id become the user id and
                             // the model get stored as the logged-in user under "user_info".
                             model.setUser_id(CommonFunc.parseInt(resultResponse.getId()));
-                            model.setLogin_type("MyDoctor");
+                            model.setLogin_type(InputStatus._MYDOCTOR_LOGIN);
                             model.setLogin(true);
                             Paper.book().delete("user_info");
                             Paper.book().write("user_info", model);

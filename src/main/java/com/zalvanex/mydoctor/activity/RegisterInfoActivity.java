@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.zalvanex.mydoctor.R;
 import com.zalvanex.mydoctor.api.model.UserModel;
 import com.zalvanex.mydoctor.common.CommonFunc;
+import com.zalvanex.mydoctor.common.InputStatus;
 
 import in.mayanknagwanshi.imagepicker.imageCompression.ImageCompressionListener;
 import in.mayanknagwanshi.imagepicker.imagePicker.ImagePicker;
@@ -93,7 +94,7 @@ public class RegisterInfoActivity extends BaseActivity {
     }
 
     private void init() {
-        type = "PATIENT";
+        type = InputStatus._PATIENT;
         imagePicker = new ImagePicker();
 
         // Shared by the listener and the dialog, so reopening the picker starts at the last chosen
@@ -170,7 +171,7 @@ public class RegisterInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131296387)
+    @OnClick(R.id.btnRegister)
     public void register(View v) {
         if (valid()) {
             // Arguments in order: region, township, type, then the typed number, with "|" between
@@ -187,7 +188,7 @@ public class RegisterInfoActivity extends BaseActivity {
             modelDoctor.setUser_type(type);
             modelDoctor.setEdit(false);
             // Status is "0" for DOCTOR and "1" for any other type.
-            if (type.equals("DOCTOR"))
+            if (type.equals(InputStatus._DOCTOR))
                 modelDoctor.setStatus("0");
             else
                 modelDoctor.setStatus("1");
@@ -207,7 +208,7 @@ public class RegisterInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Other request codes and cancelled picks fall through to super untouched.
-        if (requestCode == 121 && resultCode == RESULT_OK) {
+        if (requestCode == ImagePicker.SELECT_IMAGE && resultCode == RESULT_OK) {
             // path first gets the raw picked file below. When compression finishes, this callback
             // replaces it with the compressed file and redraws the preview.
             imagePicker.addOnCompressListener(new ImageCompressionListener() {

@@ -1,6 +1,7 @@
 package com.zalvanex.mydoctor.activity;
 
 import android.Manifest;
+import android.app.ActionBar;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,6 +42,7 @@ import com.zalvanex.mydoctor.api.response.BookingDetailResponse;
 import com.zalvanex.mydoctor.api.response.ResultResponse;
 import com.zalvanex.mydoctor.api.rest.ApiInterface;
 import com.zalvanex.mydoctor.api.rest.RetrofitAPIClient;
+import com.zalvanex.mydoctor.common.Global;
 import com.zalvanex.mydoctor.dialog.CancelReasonDialog;
 import com.zalvanex.mydoctor.fragment.FooterFragment;
 import com.zalvanex.mydoctor.util.LoadingDialog;
@@ -145,7 +147,7 @@ public class UserBookingDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         apiInterface = RetrofitAPIClient.getClient(this).create(ApiInterface.class);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
@@ -184,7 +186,7 @@ public class UserBookingDetailActivity extends BaseActivity {
      * Only element 0 is shown.
      */
     private void bindView() {
-        String photo_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + doctor_photo;
+        String photo_url = Global._API_DOMAIN + "/mydoctor_api//image/" + doctor_photo;
         Glide.with(this)
                 .asBitmap()
                 .load(photo_url)
@@ -464,8 +466,7 @@ public class UserBookingDetailActivity extends BaseActivity {
      * the number's text is clickable. Entries are separated by ", ".
      */
     private void singlePhoneCallTextView(String strText) {
-        String s = strText;
-        final String[] arrOfStr = s.split(",");
+        final String[] arrOfStr = strText.split(",");
         if (arrOfStr.length > 0) {
             SpannableStringBuilder spanTxt = new SpannableStringBuilder();
             for (int i = 0; i < arrOfStr.length; i++) {

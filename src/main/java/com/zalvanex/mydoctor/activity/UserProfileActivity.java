@@ -21,6 +21,8 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.facebook.login.LoginManager;
 import com.zalvanex.mydoctor.R;
 import com.zalvanex.mydoctor.api.model.UserModel;
+import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.common.InputStatus;
 import com.zalvanex.mydoctor.util.MessageBox;
 
 import io.paperdb.Paper;
@@ -85,12 +87,12 @@ public class UserProfileActivity extends BaseActivity {
             // A Facebook login stores a full photo URL. MyDoctor and PHONE logins store a file
             // name that gets the server image path prefixed. Any other type leaves image_url as it
             // was.
-            if(userModel.getLogin_type().equals("Facebook")){
+            if(userModel.getLogin_type().equals(InputStatus._FACEBOOK_LOGIN)){
                 image_url= userModel.getUser_photo();
-            } else if(userModel.getLogin_type().equals("MyDoctor")){
-                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/"+userModel.getUser_photo();
-            }else if(userModel.getLogin_type().equals("PHONE")) {
-                image_url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/"+userModel.getUser_photo();
+            } else if(userModel.getLogin_type().equals(InputStatus._MYDOCTOR_LOGIN)){
+                image_url = Global._API_DOMAIN + "/mydoctor_api//image/"+userModel.getUser_photo();
+            }else if(userModel.getLogin_type().equals(InputStatus._PHONE_LOGIN)) {
+                image_url = Global._API_DOMAIN + "/mydoctor_api//image/"+userModel.getUser_photo();
             }
 
             // profile_128 shows while loading and when loading fails.

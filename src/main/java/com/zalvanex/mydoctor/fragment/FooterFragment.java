@@ -28,6 +28,8 @@ import com.zalvanex.mydoctor.activity.LoginV2Activity;
 import com.zalvanex.mydoctor.activity.MainActivity;
 import com.zalvanex.mydoctor.activity.UserProfileActivity;
 import com.zalvanex.mydoctor.api.model.UserModel;
+import com.zalvanex.mydoctor.common.Global;
+import com.zalvanex.mydoctor.common.InputStatus;
 
 import io.paperdb.Paper;
 
@@ -78,10 +80,10 @@ public class FooterFragment extends Fragment {
 
                 imgProfile.bringToFront();
 
-                String url = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/mydoctor_api//image/" + userModel.getUser_photo();
+                String url = Global._API_DOMAIN + "/mydoctor_api//image/" + userModel.getUser_photo();
                 // Facebook logins store a full photo URL; other logins store a name appended to
                 // the server image path.
-                if(userModel.getLogin_type().equals("Facebook")){
+                if(userModel.getLogin_type().equals(InputStatus._FACEBOOK_LOGIN)){
                     url = userModel.getUser_photo();
                 }
 
@@ -154,7 +156,7 @@ public class FooterFragment extends Fragment {
 
     @OnClick(R.id.imgProfile)
     public void userProfile(View view) {
-        Intent i = new Intent(getActivity(), UserProfileActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(getActivity(), UserProfileActivity.class);
+        startActivity(intent);
     }
 }

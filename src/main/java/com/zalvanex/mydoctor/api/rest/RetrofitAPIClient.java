@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.zalvanex.mydoctor.common.Global;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitAPIClient {
 
     private static Retrofit retrofit = null;
-    private static final String BASE_URL = com.zalvanex.mydoctor.common.Global._API_DOMAIN + "/api/";
+    private static final String BASE_URL = Global._API_DOMAIN + "/api/";
     private static Gson gson = new GsonBuilder()
             .setLenient()
             .create();
