@@ -1,5 +1,6 @@
 package com.zalvanex.mydoctor.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -313,7 +314,7 @@ public class EditUserProfilesActivity extends BaseActivity {
 
     @OnClick(R.id.imgProfile)
     public void imageClick(View view) {
-        String[] permissions = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!CommonFunc.hasPermissions(this, permissions)) {
             // Request code 99 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, permissions, 99);

@@ -68,10 +68,10 @@ public class MedicineActivity extends BaseActivity {
         if(footerFragment != null)
             footerFragment.setMODULE(1);
 
-        getPharmacyCategories();
+        getMedicineCategories();
     }
 
-    private void getPharmacyCategories() {
+    private void getMedicineCategories() {
 
         Call<ArrayList<MedicineModel>> call = apiInterface.getMedicineCategories(parent,per_page);
         call.enqueue(new Callback<ArrayList<MedicineModel>>() {

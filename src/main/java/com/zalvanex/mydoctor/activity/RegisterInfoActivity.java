@@ -177,26 +177,26 @@ public class RegisterInfoActivity extends BaseActivity {
             // Arguments in order: region, township, type, then the typed number, with "|" between
             // each.
             String nrcCombine = CommonFunc.stringConcat(spnNrcRegionNo.getSelectedItem().toString(), "|", spnNrcRegionTownships.getSelectedItem().toString(), "|", spnNrcType.getSelectedItem().toString(), "|", edtNRC.getText().toString());
-            UserModel modelDoctor = new UserModel();
-            modelDoctor.setAddress(edtAddress.getText().toString());
-            modelDoctor.setTownship(edtTownship.getText().toString());
-            modelDoctor.setCity(edtCity.getText().toString());
-            modelDoctor.setEmail(edtEmail.getText().toString());
-            modelDoctor.setPhone(edtPhone.getText().toString());
-            modelDoctor.setDob(edtDOB.getText().toString());
-            modelDoctor.setNrc(nrcCombine);
-            modelDoctor.setUser_type(type);
-            modelDoctor.setEdit(false);
+            UserModel userModel = new UserModel();
+            userModel.setAddress(edtAddress.getText().toString());
+            userModel.setTownship(edtTownship.getText().toString());
+            userModel.setCity(edtCity.getText().toString());
+            userModel.setEmail(edtEmail.getText().toString());
+            userModel.setPhone(edtPhone.getText().toString());
+            userModel.setDob(edtDOB.getText().toString());
+            userModel.setNrc(nrcCombine);
+            userModel.setUser_type(type);
+            userModel.setEdit(false);
             // Status is "0" for DOCTOR and "1" for any other type.
             if (type.equals(InputStatus._DOCTOR))
-                modelDoctor.setStatus("0");
+                userModel.setStatus("0");
             else
-                modelDoctor.setStatus("1");
-            modelDoctor.setPath(path);
-            modelDoctor.setCreated_date(CommonFunc.getCurrentDateTime());
+                userModel.setStatus("1");
+            userModel.setPath(path);
+            userModel.setCreated_date(CommonFunc.getCurrentDateTime());
             Intent intent = new Intent(RegisterInfoActivity.this, RegisterActivity.class);
             Bundle extras = new Bundle();
-            Parcelable parcelable = Parcels.wrap(modelDoctor);
+            Parcelable parcelable = Parcels.wrap(userModel);
             // RegisterActivity reads the model back under the same "user_info_parcel" key.
             extras.putParcelable("user_info_parcel", parcelable);
             intent.putExtras(extras);
